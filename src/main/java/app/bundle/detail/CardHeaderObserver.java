@@ -1,0 +1,41 @@
+package app.bundle.detail;
+
+import android.widget.TextView;
+
+import com.syneren.russian.R;
+
+import app.format.ScoreFormatter;
+import app.training.databinding.SummaryBinding;
+import app.training.databinding.TrainingCentreBinding;
+import f.p.r;
+import i.q.b.j_2;
+
+/**
+ * Fills the summary card each time a CardHeader arrives. It reads fragment.binding directly, so
+ * this must run only while that binding is set.
+ */
+public final class CardHeaderObserver implements r {
+    public final BundleDetailFragment fragment;
+
+    public CardHeaderObserver(BundleDetailFragment bundleDetailFragment) {
+        this.fragment = bundleDetailFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        BundleDetailFragment bundleDetailFragment = this.fragment;
+        CardHeader cardHeader = (CardHeader) obj;
+        int noViewId = BundleDetailFragment.NO_VIEW_ID;
+        j_2.e(bundleDetailFragment, "this$0");
+        TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding);
+        SummaryBinding summaryBinding = trainingCentreBinding.cardHeader;
+        // Views are filled by these names: the title goes into percentageView, the formatted score
+        // into titleView and the completed percentage into subtitleView.
+        summaryBinding.percentageView.setText(cardHeader.title);
+        TextView textView = summaryBinding.titleView;
+        ScoreFormatter scoreFormatter = ScoreFormatter.INSTANCE;
+        textView.setText(ScoreFormatter.formatScore(cardHeader.averageScore));
+        summaryBinding.subtitleView.setText(bundleDetailFragment.C(R.string.percentage_format, Integer.valueOf(cardHeader.completedPercentage)));
+    }
+}

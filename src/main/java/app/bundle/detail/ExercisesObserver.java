@@ -1,0 +1,94 @@
+package app.bundle.detail;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.core.ExerciseType;
+import app.core.decoration.GridSpacingDecoration;
+import app.bundle.detail.adapter.ExerciseAdapter;
+import app.training.databinding.TrainingCentreBinding;
+import app.training.exercise.ExerciseBundleDetail;
+import f.p.r;
+import i.q.b.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Splits one exercise list into three grids by type. CORRECT_OR_NOT goes to topList, FILL_GAPS to
+ * bundlesList and QUIZ to emptyList. An exercise of any other type appears in none of them.
+ */
+public final class ExercisesObserver implements r {
+    public final BundleDetailFragment fragment;
+    public final int spacing;
+
+    public ExercisesObserver(BundleDetailFragment bundleDetailFragment, int spacing) {
+        this.fragment = bundleDetailFragment;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        BundleDetailFragment bundleDetailFragment = this.fragment;
+        int spacing = this.spacing;
+        // The incoming list is only read, three times over, so each grid keeps the source order of
+        // its exercises. An empty list still sets all three grids up, each with an empty adapter.
+        List<ExerciseBundleDetail.Exercise> list = (List) obj;
+        int noViewId = BundleDetailFragment.NO_VIEW_ID;
+        j_2.e(bundleDetailFragment, "this$0");
+        j_2.d(list, "exercises");
+        ArrayList arrayList = new ArrayList();
+        for (Object obj2 : list) {
+            if (((ExerciseBundleDetail.Exercise) obj2).type == ExerciseType.CORRECT_OR_NOT) {
+                arrayList.add(obj2);
+            }
+        }
+        TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding);
+        // The decoration, layout manager and adapter are all rebuilt whenever a new list is
+        // delivered. The spacing fixed at construction is used for all three grids.
+        trainingCentreBinding.topList.g(new GridSpacingDecoration(spacing));
+        TrainingCentreBinding trainingCentreBinding2 = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding2);
+        // All three grids take their column count from the fragment, so they always share the same
+        // span count.
+        trainingCentreBinding2.topList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
+        // Each grid gets its own handler class. All three route a tap to the fragment's
+        // handleAction with the tapped exercise.
+        CorrectExerciseClickHandler correctExerciseClickHandler = new CorrectExerciseClickHandler(bundleDetailFragment);
+        TrainingCentreBinding trainingCentreBinding3 = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding3);
+        trainingCentreBinding3.topList.setAdapter(new ExerciseAdapter(arrayList, correctExerciseClickHandler));
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj3 : list) {
+            if (((ExerciseBundleDetail.Exercise) obj3).type == ExerciseType.FILL_GAPS) {
+                arrayList2.add(obj3);
+            }
+        }
+        TrainingCentreBinding trainingCentreBinding4 = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding4);
+        trainingCentreBinding4.bundlesList.g(new GridSpacingDecoration(spacing));
+        TrainingCentreBinding trainingCentreBinding5 = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding5);
+        trainingCentreBinding5.bundlesList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
+        FillGapsExerciseClickHandler fillGapsExerciseClickHandler = new FillGapsExerciseClickHandler(bundleDetailFragment);
+        TrainingCentreBinding trainingCentreBinding6 = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding6);
+        trainingCentreBinding6.bundlesList.setAdapter(new ExerciseAdapter(arrayList2, fillGapsExerciseClickHandler));
+        ArrayList arrayList3 = new ArrayList();
+        for (Object obj4 : list) {
+            if (((ExerciseBundleDetail.Exercise) obj4).type == ExerciseType.QUIZ) {
+                arrayList3.add(obj4);
+            }
+        }
+        TrainingCentreBinding trainingCentreBinding7 = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding7);
+        trainingCentreBinding7.emptyList.g(new GridSpacingDecoration(spacing));
+        TrainingCentreBinding trainingCentreBinding8 = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding8);
+        trainingCentreBinding8.emptyList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
+        QuizExerciseClickHandler quizExerciseClickHandler = new QuizExerciseClickHandler(bundleDetailFragment);
+        TrainingCentreBinding trainingCentreBinding9 = bundleDetailFragment.binding;
+        j_2.c(trainingCentreBinding9);
+        trainingCentreBinding9.emptyList.setAdapter(new ExerciseAdapter(arrayList3, quizExerciseClickHandler));
+    }
+}

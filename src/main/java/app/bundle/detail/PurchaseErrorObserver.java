@@ -1,0 +1,39 @@
+package app.bundle.detail;
+
+import android.widget.Toast;
+
+import com.syneren.russian.R;
+
+import app.core.Event;
+import f.m.b.m;
+import f.p.r;
+import i.q.b.j_2;
+
+/**
+ * Turns a purchase error event into a long toast that shows its numeric code.
+ */
+public final class PurchaseErrorObserver implements r {
+    public final BundleDetailFragment fragment;
+
+    public PurchaseErrorObserver(BundleDetailFragment bundleDetailFragment) {
+        this.fragment = bundleDetailFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        m fragment = this.fragment;
+        Event event = (Event) obj;
+        int noViewId = BundleDetailFragment.NO_VIEW_ID;
+        j_2.e(fragment, "this$0");
+        Integer num = (Integer) event.getContentIfNotHandled();
+        // Null content shows nothing.
+        if (num != null) {
+            int intValue = num.intValue();
+            // Code 1 is dropped without a toast; every other code is shown using duration 1
+            // (long).
+            if (intValue != 1) {
+                Toast.makeText(fragment.m(), fragment.C(R.string.purchase_error_message, Integer.valueOf(intValue)), 1).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.content.exercises;
+
+import i.q.b.j_2;
+
+/**
+ * A single-gap exercise with one right answer string and the same rule reference and explanation
+ * fields as Sentence.Gap.
+ */
+public final class GapFillExercise extends InstructionExercise {
+
+    public final String rightAnswer;
+
+    public final String sectionId;
+    public final String chapterId;
+    public final String ruleId;
+    public final String paragraphId;
+
+    public final String explanationHtml;
+    public final String explanationReference;
+
+    public GapFillExercise(String instruction, String content, String rightAnswer, String sectionId,
+            String chapterId, String ruleId, String paragraphId, String explanationHtml,
+            String explanationReference) {
+        super(instruction, content);
+        j_2.e(rightAnswer, "rightAnswer");
+        j_2.e(sectionId, "sectionId");
+        j_2.e(chapterId, "chapterId");
+        j_2.e(ruleId, "ruleId");
+        this.rightAnswer = rightAnswer;
+        this.sectionId = sectionId;
+        this.chapterId = chapterId;
+        this.ruleId = ruleId;
+        this.paragraphId = paragraphId;
+        this.explanationHtml = explanationHtml;
+        this.explanationReference = explanationReference;
+    }
+}

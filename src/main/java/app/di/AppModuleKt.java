@@ -1,0 +1,20 @@
+package app.di;
+
+import org.koin.core.module.Module;
+
+/**
+ * Holds the one module instance the app shares.
+ */
+public final class AppModuleKt {
+
+    /**
+     * Built once when the class loads; the view model registrations come from ModuleInit.
+     */
+    public static final Module appModule;
+
+    static {
+        Module module = b.c.b.c.a.x1(false, false, ModuleInit.INSTANCE, 3);
+
+        appModule = module;
+    }
+}

@@ -1,0 +1,19 @@
+package app.exercise.ui;
+
+import android.view.View;
+
+/**
+ * Any click on the attached view opens the owner fragment's exit dialog.
+ */
+public final class RetryClickListener implements View.OnClickListener {
+    public final ResultFragment owner;
+
+    public RetryClickListener(ResultFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.owner.showExitDialog();
+    }
+}

@@ -1,0 +1,203 @@
+package app.fillgaps
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.viewModelScope
+import app.content.gaps.Sentence
+import app.core.Event
+import app.core.request.ExerciseRequest
+import app.data.repository.ContentRepository
+import app.data.repository.error.RepositoryException
+import app.data.repository.error.WrappedRepositoryException
+import app.exercise.ui.BaseResultViewModel
+import app.fillgaps.model.GapState
+import app.fillgaps.model.WordItemUpdate
+import app.quiz.progress.sentence.ReportSentence
+import app.quiz.progress.sentence.SentenceProgress
+import app.ui.base.ViewState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class FillGapsViewModel(
+    private val request: ExerciseRequest,
+    private val repository: ContentRepository,
+    private var cancelAction: (() -> Unit)?,
+    private var resultCallback: ((SentenceProgress) -> Unit)?
+
+) : BaseResultViewModel() {
+
+    private lateinit var sentences: List<Sentence>
+    private var currentIndex: Int = 0
+    private val reports = mutableListOf<ReportSentence>()
+
+    private val state = FillGapsState()
+
+    val loadState = state.update
+    val errorText = state.hint
+
+    fun actionClick() {
+        // A null state or VERIFY_DISABLED ignores the click.
+        when (viewState.value) {
+            FillGapsEvent.VERIFY_ENABLED -> verify()
+            FillGapsEvent.CONTINUE -> {
+                // Advances while a next sentence exists; on the last one the collected reports are
+                // sent instead.
+                if (currentIndex < sentences.size - 1) {
+                    currentIndex++
+                    state.loadSentence(currentSentence())
+                } else {
+                    // send the collected reports and hand the result back
+                    viewModelScope.launch {
+                        val progress = withContext(Dispatchers.IO) {
+                            repository.loadParagraphs(request, reports)
+                        }
+                        resultCallback?.invoke(progress)
+                    }
+                }
+            }
+            else -> Unit
+        }
+    }
+
+    val itemsLive = state.items
+    val holderLive = state.selection
+    val answersLive = state.gapAnswers
+    val verifiedLive = state.isVerified
+
+    private fun verify() {
+        // Verifying is only valid once every gap holds an answer.
+        if (state.isFilled.value != true) {
+            throw IllegalStateException("Verification can be called only when all gaps are filled")
+        } else {
+            var position = 0
+            // Position counts every item, including those without gaps, so each update targets
+            // that item's index in the full list.
+            state.itemHolders.forEach { itemHolder ->
+                if (itemHolder.hasGaps) {
+                    itemHolder.gapHolders.forEach { gapHolder ->
+                        gapHolder.state = if (gapHolder.isCorrect()) {
+                            GapState.RIGHT_ANSWER
+                        } else {
+                            GapState.WRONG_ANSWER
+                        }
+                    }
+                    val update = WordItemUpdate(
+                        position = position,
+                        data = itemHolder.toItemData()
+                    )
+                    // With setValue, active observers get each update in turn; an inactive
+                    // observer only sees the last one.
+                    state.mutableSelection.value = Event(update)
+                }
+                position++
+            }
+
+            // map items
+            state.mutableItems.value = state.itemHolders.map { it.toItemData() }
+            state.mutableIsVerified.value = true
+
+            // generate report
+            if (state.isVerified.value != true) {
+                throw IllegalStateException("ReportSentence can be created only after verification")
+            }
+            // Gap holders are flattened in item order and matched to sentence.gaps by index, so
+            // both must list the gaps in the same order and holders must not be fewer than the
+            // sentence's gaps.
+            val gaps = state.itemHolders.flatMap { itemHolder -> itemHolder.gapHolders }
+            val sentence = state.sentence
+            val report = ReportSentence(
+                text = sentence.text,
+                gaps = sentence.gaps.mapIndexed { index, gap ->
+                    val gapHolder = gaps[index]
+                    val answer = gapHolder.getSelectedText()
+                        ?: throw IllegalStateException("Selected answer is null")
+                    ReportSentence.ReportGap(
+                        section = gap.sectionId,
+                        chapter = gap.chapterId,
+                        rule = gap.ruleId,
+                        paragraph = gap.paragraphId,
+                        selectedText = answer,
+                        correctText = gapHolder.getAnswer(),
+                        explanationHtml = gap.explanationHtml,
+                        explanationReference = gap.explanationReference
+                    )
+                },
+                source = sentence.source
+            )
+            // The medal is awarded only when every gap in the sentence is answered correctly.
+            if (report.gaps.size == report.countCorrectGaps()) {
+                mutableMedal.value = Event(true)
+            } else {
+                mutableMedal.value = Event(false)
+            }
+            // Scaled by 100, so the sentence at index 2 reports 200.
+            mutableResult.value = currentIndex * 100
+            reports.add(report)
+        }
+    }
+
+    private val viewState = MediatorLiveData<FillGapsEvent>().apply {
+        addSource(state.isFilled, ::filledChanged)
+        addSource(state.isVerified, ::verifiedChanged)
+    }
+
+    private fun filledChanged(isFilled: Boolean?) {
+        // Once the state is VERIFY_DISABLED, filling the gaps does not re-enable verification.
+        if (isFilled == true && viewState.value != FillGapsEvent.VERIFY_DISABLED) {
+            viewState.value = FillGapsEvent.VERIFY_ENABLED
+        }
+    }
+
+    private fun verifiedChanged(isVerified: Boolean?) {
+        if (isVerified == true) {
+            viewState.value = FillGapsEvent.CONTINUE
+        }
+    }
+
+    fun viewState(): LiveData<FillGapsEvent> = viewState
+
+    /**
+     * This block sits below every property initializer so that load() runs only after state and
+     * viewState exist.
+     */
+    init {
+        load()
+    }
+
+    /**
+     * Dropping the callbacks stops a late result from reaching a discarded caller.
+     */
+    override fun onCleared() {
+        cancelAction = null
+        resultCallback = null
+    }
+
+    override fun load() {
+        viewModelScope.launch {
+            mutableState.value = ViewState.Loading
+            try {
+                sentences = withContext(Dispatchers.IO) {
+                    repository.getRuleSections(request.exerciseId)
+                }
+                mutableState.value = ViewState.Offline
+                // Scaled by 100 like the result, so 5 sentences give 500.
+                mutableCompletion.value = sentences.size * 100
+                state.loadSentence(currentSentence())
+            } catch (wrapped: WrappedRepositoryException) {
+                delay(250)
+                mutableState.value = ViewState.Failure
+            } catch (ex: RepositoryException) {
+                mutableState.value = ViewState.Message(ex.message)
+            }
+        }
+    }
+
+    override fun close() {
+        cancelAction?.invoke()
+    }
+
+    private fun currentSentence(): Sentence = sentences[currentIndex]
+
+}

@@ -1,0 +1,44 @@
+package app.lordaza;
+
+import android.view.View;
+
+import app.quiz.media.Card;
+
+import f.i.b.e_2;
+
+import i.q.b.j_2;
+
+import java.util.List;
+
+public final class NextClickListener implements View.OnClickListener {
+
+    public final LordaZaFragment fragment;
+
+    public NextClickListener(LordaZaFragment lordaZaFragment) {
+        this.fragment = lordaZaFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LordaZaFragment lordaZaFragment = this.fragment;
+        int i = LordaZaFragment.defaultIndex;
+        j_2.e(lordaZaFragment, "this$0");
+        LordaZaViewModel viewModel = lordaZaFragment.getViewModel();
+        // The index moves before the bounds check, so after the last card it equals the card
+        // count. With 3 cards, index 2 becomes 3, which is not below 3, so the continuation
+        // coroutine starts instead of another card.
+        int i2 = viewModel.cardIndex + 1;
+        viewModel.cardIndex = i2;
+        List<Card> cards = viewModel.cards;
+        if (cards == null) {
+            // The card list must be loaded before the first tap, otherwise this throws.
+            j_2.i("cards");
+            throw null;
+        }
+        if (i2 < cards.size()) {
+            viewModel.nextCard();
+        } else {
+            b.c.b.c.a.l1(e_2.z(viewModel), null, 0, new ContinueCoroutine(viewModel, null), 3, null);
+        }
+    }
+}

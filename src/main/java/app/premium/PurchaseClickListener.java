@@ -1,0 +1,38 @@
+package app.premium;
+
+import android.view.View;
+
+import app.billing.purchase.PurchaseProvider;
+import app.premium.binding.PremiumBinding;
+
+import f.m.b.p;
+
+import i.q.b.j_2;
+
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final PremiumBinding binding;
+    public final PremiumFragment fragment;
+
+    public PurchaseClickListener(PremiumBinding premiumBinding, PremiumFragment premiumFragment) {
+        this.binding = premiumBinding;
+        this.fragment = premiumFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PremiumBinding premiumBinding = this.binding;
+        PremiumFragment premiumFragment = this.fragment;
+        int i = PremiumFragment.DEFAULT_FLAGS;
+        j_2.e(premiumBinding, "$binding");
+        j_2.e(premiumFragment, "this$0");
+        // Disabled before the flow starts, so repeated taps cannot launch a second purchase;
+        // PurchaseCallback re-enables it on error.
+        premiumBinding.button.setEnabled(false);
+        // Set before launching, so the result of this purchase reaches this binding and fragment.
+        premiumFragment.getBillingManager().setPurchaseUpdateListener(new PurchaseCallback(premiumFragment, premiumBinding));
+        PurchaseProvider billingManager = premiumFragment.getBillingManager();
+        p activity = premiumFragment.m0();
+        j_2.d(activity, "requireActivity()");
+        billingManager.launchBillingFlow(activity, "com.example.russian.premium");
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.syneren.russian.R;
+
+import i.q.b.j_2;
+
+public final class PrivacyClickListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public PrivacyClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        int i = HomeFragment.UNSET;
+        j_2.e(homeFragment, "this$0");
+        // VIEW intent for the privacy link in a string resource; the system picks the app that
+        // opens it.
+        homeFragment.y0(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.B(R.string.profile_privacy_policy_link))));
+    }
+}

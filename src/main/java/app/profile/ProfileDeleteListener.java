@@ -1,0 +1,27 @@
+package app.profile;
+
+import android.view.View;
+
+import i.l_2;
+import i.q.b.j_2;
+
+public final class ProfileDeleteListener implements View.OnClickListener {
+    public final HomeFragment fragment;
+
+    public ProfileDeleteListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.fragment;
+        int unset = HomeFragment.UNSET;
+        j_2.e(homeFragment, "this$0");
+        // Secondary click callback; it is null once the view model is cleared, and then the click
+        // does nothing.
+        i.q.a.a<l_2> action = ((ProfileViewModel) homeFragment.settingsViewModel.getValue()).onSecondaryClick;
+        if (action != null) {
+            action.b();
+        }
+    }
+}

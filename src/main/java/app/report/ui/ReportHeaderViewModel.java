@@ -1,0 +1,33 @@
+package app.report.ui;
+
+import androidx.lifecycle.LiveData;
+
+import app.quiz.progress.Progress;
+import app.core.request.Medal;
+
+import f.p.q;
+import f.p.w;
+
+public abstract class ReportHeaderViewModel extends w {
+    public final q<ReportHeader> mutableReport = new q<>();
+    public final LiveData<ReportHeader> report = mutableReport;
+
+    public ReportHeaderViewModel(Progress report) {
+        Medal medal = null;
+        q<ReportHeader> qVar = this.mutableReport;
+        float fraction = report.getFraction();
+        // Exactly 5.0 gives GOLD, at least 4.5 gives SILVER and at least 3.5 gives BRONZE. A lower
+        // value, e.g. 3.4, leaves medal null.
+        if (fraction == 5.0f) {
+            medal = Medal.GOLD;
+        } else if (fraction >= 4.5f) {
+            medal = Medal.SILVER;
+        } else if (fraction >= 3.5f) {
+            medal = Medal.BRONZE;
+        }
+        boolean newBest = report.isFinished();
+
+        // report.percent must already hold a value, because unboxing a null throws.
+        qVar.j(new ReportHeader(medal, newBest, report.getFraction(), ((Number) report.percent.getValue()).intValue()));
+    }
+}

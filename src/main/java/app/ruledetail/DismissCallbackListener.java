@@ -1,0 +1,32 @@
+package app.ruledetail;
+
+import android.content.DialogInterface;
+
+import i.l_2;
+import i.q.b.j_2;
+
+/**
+ * Click handler for a dialog button that runs the view model's dismiss callback and then closes
+ * the dialog.
+ */
+public final class DismissCallbackListener implements DialogInterface.OnClickListener {
+
+    public final RuleDetailFragment fragment;
+
+    public DismissCallbackListener(RuleDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        RuleDetailFragment fragment = this.fragment;
+        int i2 = RuleDetailFragment.DEFAULT_FLAG;
+        j_2.e(fragment, "this$0");
+        i.q.a.a<l_2> onDismiss = fragment.getViewModel().onDismiss;
+        // The callback is optional. The dialog still closes when none is set.
+        if (onDismiss != null) {
+            onDismiss.b();
+        }
+        dialog.dismiss();
+    }
+}

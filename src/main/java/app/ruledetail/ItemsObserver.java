@@ -1,0 +1,60 @@
+package app.ruledetail;
+
+import app.ui.binding.RulesScreenBinding;
+import app.ruledetail.exercise.ExerciseAdapter;
+
+import f.p.r;
+
+import i.q.b.j_2;
+
+import java.util.List;
+
+/**
+ * Receives the exercise list for the rule screen and pushes it into the adapter.
+ */
+public final class ItemsObserver implements r {
+
+    public final RuleDetailFragment fragment;
+    public final ExerciseAdapter adapter;
+
+    public ItemsObserver(RuleDetailFragment fragment, ExerciseAdapter exerciseAdapter) {
+        this.fragment = fragment;
+        this.adapter = exerciseAdapter;
+    }
+
+    @Override
+    public final void d(Object o) {
+        RuleDetailFragment fragment = this.fragment;
+        ExerciseAdapter exerciseAdapter = this.adapter;
+        List items = (List) o;
+        int i = RuleDetailFragment.DEFAULT_FLAG;
+        j_2.e(fragment, "this$0");
+        j_2.e(exerciseAdapter, "$adapter");
+        // An empty list hides the title completely (8 is GONE). Any item shows it (0 is VISIBLE).
+        if (items.isEmpty()) {
+            RulesScreenBinding rulesScreenBinding = fragment.binding;
+            if (rulesScreenBinding != null) {
+                rulesScreenBinding.titleText.setVisibility(8);
+            } else {
+                // A missing binding ends in an exception rather than a skipped update.
+                j_2.i("binding");
+                throw null;
+            }
+        } else {
+            RulesScreenBinding rulesScreenBinding2 = fragment.binding;
+            if (rulesScreenBinding2 != null) {
+                rulesScreenBinding2.titleText.setVisibility(0);
+            } else {
+                j_2.i("binding");
+                throw null;
+            }
+        }
+        j_2.d(items, "items");
+        j_2.e(items, "items");
+        // Contents are replaced rather than appended, so a repeated emission of the same list does
+        // not duplicate rows.
+        exerciseAdapter.exercises.clear();
+        exerciseAdapter.exercises.addAll(items);
+        exerciseAdapter.a_4.b();
+    }
+}

@@ -1,0 +1,37 @@
+package app.ruledetail;
+
+import android.view.View;
+
+import app.core.request.RuleContentRequest;
+
+import i.q.a.l_2;
+import i.q.b.j_2;
+
+/**
+ * Builds a rule content request from the view model's current selection and passes it to the
+ * selection callback.
+ */
+public final class StartButtonListener implements View.OnClickListener {
+
+    public final RuleDetailFragment fragment;
+
+    public StartButtonListener(RuleDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RuleDetailFragment fragment = this.fragment;
+        int i = RuleDetailFragment.DEFAULT_FLAG;
+        j_2.e(fragment, "this$0");
+        RuleDetailViewModel viewModel = fragment.getViewModel();
+        // The request carries category, language and level from the view model, and null as the
+        // last argument.
+        RuleContentRequest ruleContentRequest = new RuleContentRequest(viewModel.category, viewModel.language, viewModel.level, null);
+        l_2 onRuleSelected = viewModel.onRuleSelected;
+        // With no callback set, the click does nothing.
+        if (onRuleSelected != null) {
+            onRuleSelected.h(ruleContentRequest);
+        }
+    }
+}

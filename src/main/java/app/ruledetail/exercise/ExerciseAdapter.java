@@ -1,0 +1,177 @@
+package app.ruledetail.exercise;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.progress.RuleDetail;
+import app.core.request.Medal;
+import app.rules.databinding.ExerciseItemBinding;
+
+import com.syneren.russian.R;
+import com.google.android.material.card.MaterialCardView;
+
+import i.e_2;
+import i.q.a.l_2;
+import i.q.b.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List adapter for exercise cards. The exercise list belongs to the adapter and is replaced as a
+ * whole by the screen's observer. The premium flag decides whether premium exercises are locked.
+ */
+public final class ExerciseAdapter extends RecyclerView.e_2 {
+    public final List<RuleDetail.Exercise> exercises;
+    public final i.q.a.a<i.l_2> onPremiumRequired;
+    public final l_2<RuleDetail.Exercise, i.l_2> onStartExercise;
+    public final boolean premium;
+
+    public ExerciseAdapter(boolean premium, l_2<? super RuleDetail.Exercise, i.l_2> onStartExercise, i.q.a.a<i.l_2> onPremiumRequired) {
+        super();
+        j_2.e(onStartExercise, "onStartExercise");
+        j_2.e(onPremiumRequired, "onPremiumRequired");
+        this.premium = premium;
+        this.onStartExercise = (l_2<RuleDetail.Exercise, i.l_2>) onStartExercise;
+        this.onPremiumRequired = onPremiumRequired;
+        // Starts empty, so the item count is 0 until the first list arrives.
+        this.exercises = new ArrayList<>();
+    }
+
+    @Override
+    public int a() {
+        // The count always follows the backing list, which must change only together with a
+        // refresh of the view.
+        return this.exercises.size();
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup parent, int index) {
+        j_2.e(parent, "parent");
+        // The view is not attached to the parent here; the list attaches item views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exercise_item, parent, false);
+        // Id of the first view that could not be found, for the error message
+        int missingId = R.id.medal_image_view;
+        ImageView medalImageView = (ImageView) view.findViewById(R.id.medal_image_view);
+        if (medalImageView != null) {
+            missingId = R.id.not_completed_text_view;
+            TextView notCompletedTextView = (TextView) view.findViewById(R.id.not_completed_text_view);
+            if (notCompletedTextView != null) {
+                missingId = R.id.premium_icon;
+                ImageView premiumIcon = (ImageView) view.findViewById(R.id.premium_icon);
+                if (premiumIcon != null) {
+                    missingId = R.id.private_icon;
+                    ImageView privateIcon = (ImageView) view.findViewById(R.id.private_icon);
+                    if (privateIcon != null) {
+                        missingId = R.id.score_text_view;
+                        TextView scoreTextView = (TextView) view.findViewById(R.id.score_text_view);
+                        if (scoreTextView != null) {
+                            missingId = R.id.title_text_view;
+                            TextView titleTextView = (TextView) view.findViewById(R.id.title_text_view);
+                            if (titleTextView != null) {
+                                ExerciseItemBinding binding = new ExerciseItemBinding((MaterialCardView) view, medalImageView,
+                                        notCompletedTextView, premiumIcon, privateIcon, scoreTextView, titleTextView);
+                                j_2.d(binding, "inflate(inflater, parent, false)");
+                                return new ExerciseViewHolder(binding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only the first missing view is reported, in the order the lookups above run.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void d(RecyclerView.a0 holder, int index) {
+        ExerciseViewHolder viewHolder = (ExerciseViewHolder) holder;
+        j_2.e(viewHolder, "holder");
+        RuleDetail.Exercise exercise = this.exercises.get(index);
+        j_2.e(exercise, "exercise");
+        ExerciseItemBinding binding = viewHolder.binding;
+        Context context = binding.root.getContext();
+        binding.titleTextView.setText(exercise.title);
+        FrameLayout card;
+        View.OnClickListener listener;
+        // A card is locked only when the user is not premium and the exercise is premium. Every
+        // other combination opens the exercise.
+        if (!this.premium && exercise.isPremium) {
+            binding.premiumIcon.setVisibility(0);
+            card = binding.root;
+            listener = new PremiumClickListener(this);
+        } else {
+            binding.premiumIcon.setVisibility(8);
+            card = binding.root;
+            listener = new ExerciseClickListener(this, exercise);
+        }
+        // The listener is replaced on every bind because holders are reused for different
+        // exercises.
+        card.setOnClickListener(listener);
+        // Private exercises show the icon (0 is VISIBLE). The rest hide it (8 is GONE).
+        binding.privateIcon.setVisibility(exercise.isPrivate ? 0 : 8);
+        // A null score means the exercise was never completed.
+        Float score = exercise.score;
+        if (score != null) {
+            binding.notCompletedTextView.setVisibility(8);
+            binding.scoreTextView.setVisibility(0);
+            binding.scoreTextView.setText(context.getString(R.string.score_title_format, score));
+            float floatValue = score;
+            // Exactly 5.0 gives gold, 4.5 up to below 5 gives silver, 3.5 up to below 4.5 gives
+            // bronze, and anything lower gives no medal. For example, 4.7 gives silver, 3.4 gives
+            // none, and 5.2 also gives silver because it is not exactly 5.
+            Medal medal = floatValue == 5.0f ? Medal.GOLD : floatValue >= 4.5f ? Medal.SILVER : floatValue >= 3.5f ? Medal.BRONZE : null;
+            if (medal != null) {
+                j_2.e(medal, "medal");
+                // The icon depends on each Medal constant's declaration position: 0, 1 and 2 map
+                // to gold, silver and bronze. Reordering Medal changes the icon.
+                int ordinal = medal.ordinal();
+                int iconRes;
+                if (ordinal == 0) {
+                    iconRes = R.drawable.medal_gold_icon;
+                } else if (ordinal == 1) {
+                    iconRes = R.drawable.medal_silver_icon;
+                } else if (ordinal == 2) {
+                    iconRes = R.drawable.medal_bronze_icon;
+                } else {
+                    // Any further Medal constant fails here instead of showing a wrong icon.
+                    throw new e_2();
+                }
+                binding.medalImageView.setVisibility(0);
+                binding.medalImageView.setImageResource(iconRes);
+            } else {
+                // The medal is hidden explicitly because a reused card may still show the previous
+                // exercise's medal.
+                binding.medalImageView.setVisibility(8);
+            }
+        } else {
+            // All three views are reset so a reused card does not keep a score or medal from an
+            // earlier exercise.
+            binding.notCompletedTextView.setVisibility(0);
+            binding.scoreTextView.setVisibility(8);
+            binding.medalImageView.setVisibility(8);
+        }
+    }
+
+    /**
+     * Keeps the item binding so binds reach the views without new lookups.
+     */
+    public final class ExerciseViewHolder extends RecyclerView.a0 {
+        public final ExerciseItemBinding binding;
+
+        public ExerciseViewHolder(ExerciseItemBinding binding) {
+            super(binding.root);
+            j_2.e(ExerciseAdapter.this, "this$0");
+            j_2.e(binding, "binding");
+            this.binding = binding;
+        }
+    }
+}

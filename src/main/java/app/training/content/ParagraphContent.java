@@ -1,0 +1,40 @@
+package app.training.content;
+
+import i.q.b.j_2;
+
+/**
+ * Header and body of one paragraph, both held as HTML strings. Both must be non-null for hashCode.
+ */
+public final class ParagraphContent {
+  public final String htmlContentHeader;
+  public final String htmlContent;
+
+  public ParagraphContent(String htmlContentHeader, String htmlContent) {
+    this.htmlContentHeader = htmlContentHeader;
+    this.htmlContent = htmlContent;
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) {
+      return true;
+    } else if (!(other instanceof ParagraphContent)) {
+      return false;
+    }
+    ParagraphContent that = (ParagraphContent) other;
+    return j_2.a(this.htmlContentHeader, that.htmlContentHeader) && j_2.a(this.htmlContent,
+        that.htmlContent);
+  }
+
+  @Override
+  public int hashCode() {
+    int result = htmlContentHeader.hashCode();
+    return (result * 31 + htmlContent.hashCode());
+  }
+
+  @Override
+  public String toString() {
+    return "ParagraphContent(" + "htmlContentHeader=" + htmlContentHeader + ", htmlContent="
+           + htmlContent + ')';
+  }
+}

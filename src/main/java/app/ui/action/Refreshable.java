@@ -1,0 +1,8 @@
+package app.ui.action;
+
+/**
+ * Implemented by anything that can reload its content on request.
+ */
+public interface Refreshable {
+    void refresh();
+}

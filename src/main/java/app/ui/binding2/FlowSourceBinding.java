@@ -1,0 +1,71 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.syneren.russian.R;
+import com.google.android.material.card.MaterialCardView;
+import com.nex3z.flowlayout.FlowLayout;
+
+public class FlowSourceBinding extends AbstractFlowBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public final MaterialCardView cardView;
+    public long dirtyFlags;
+
+    static {
+        // Slot 0 holds the root card, so the flow layout and source text take slots 1 and 2. The
+        // array size of 3 passed below must stay above the highest slot.
+        sViewsWithIds.put(R.id.flow_layout, 1);
+        sViewsWithIds.put(R.id.source_text_view, 2);
+    }
+
+    public FlowSourceBinding(f.l.d bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped once by the public constructor.
+    private FlowSourceBinding(f.l.d bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (FlowLayout) bindings[1], (TextView) bindings[2]);
+        this.dirtyFlags = -1;
+        this.cardView = (MaterialCardView) bindings[0];
+        // The root card is cleared of its tag once it has been placed in the array.
+        this.cardView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        g();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // This layout has no bound values, so clearing the flags is the only work to do.
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void g() {
+        synchronized (this) {
+            // With nothing to bind, one flag value is enough to mark the whole binding dirty.
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+
+    @Override
+    public boolean k(int fieldIndex, Object source, int propertyId) {
+        // The local field count is 0, so no observed field exists and no change is ever reported.
+        return false;
+    }
+}

@@ -1,0 +1,13 @@
+package app.view.contract;
+
+import app.core.request.ExerciseRequest;
+import app.quiz.progress.card.CardProgress;
+
+/**
+ * Profile screen view; adds detail and error display to BaseView.
+ */
+public interface ProfileContract extends BaseView {
+    void showDetails(CardProgress cardProgress);
+
+    void showError(ExerciseRequest exerciseRequest);
+}

@@ -1,0 +1,13 @@
+package app.view.contract;
+
+import app.core.request.ExerciseRequest;
+import app.quiz.progress.sentence.SentenceProgress;
+
+/**
+ * Settings screen view showing sentence progress items and messages.
+ */
+public interface SettingsView extends BaseView {
+    void showItem(SentenceProgress sentenceProgress);
+
+    void showMessage(ExerciseRequest exerciseRequest);
+}
