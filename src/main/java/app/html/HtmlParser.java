@@ -19,8 +19,8 @@ import app.text.span.SignSpan;
 import app.text.span.TickedUnderlineSpan;
 import app.ui.list.ListHolder;
 
-import i.n.c_2;
-import i.v.f_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayInputStream;
 import java.util.HashMap;
@@ -56,12 +56,12 @@ public final class HtmlParser {
             SpanHandler handler = new SpanHandler();
             // The content is parsed as XML, so it must be well-formed with a single root element.
             // Any parse error is rethrown unchecked.
-            saxParser.parse(new ByteArrayInputStream(htmlContent.getBytes(i.v.a.a)), handler);
+            saxParser.parse(new ByteArrayInputStream(htmlContent.getBytes(kotlin.text.Charsets.UTF_8)), handler);
             // Drop trailing whitespace
             CharSequence text = handler.builder;
             int length = text.length();
             while (--length >= 0) {
-                if (!b.c.b.c.a.h1(text.charAt(length)))
+                if (!kotlin.text.CharsKt.isWhitespace(text.charAt(length)))
                     return text.subSequence(0, length + 1);
             }
             // When no character fails the check, including empty output, a plain empty String with
@@ -86,12 +86,12 @@ public final class HtmlParser {
     }
 
     public static boolean endsWithTab(CharSequence $this$endsWithTab) {
-        Character lastChar = b.c.b.c.a.k1($this$endsWithTab);
+        Character lastChar = StringsKt.lastOrNull($this$endsWithTab);
         return lastChar != null && lastChar == '\t';
     }
 
     public static boolean endsWithNewline(CharSequence $this$endsWithNewline) {
-        Character lastChar = b.c.b.c.a.k1($this$endsWithNewline);
+        Character lastChar = StringsKt.lastOrNull($this$endsWithNewline);
         return lastChar != null && lastChar == '\n';
     }
 
@@ -124,7 +124,7 @@ public final class HtmlParser {
         @Override
         public void characters(char[] ch, int start, int length) {
             String text = new String(ch, start, length);
-            if (!f_2.h(text) && c_2.d(tagStack.list) != null)
+            if (!StringsKt.isBlank(text) && CollectionsKt.lastOrNull(tagStack.items) != null)
                 builder.append(trimNewLines(text).toString());
         }
 
@@ -145,7 +145,7 @@ public final class HtmlParser {
 
         @Override
         public void endElement(String uri, String localName, String qName) {
-            TagHolder lastTag = c_2.g(tagStack.list);
+            TagHolder lastTag = CollectionsKt.removeLastOrNull(tagStack.items);
             if (lastTag != null && qName != null) {
                 Object aSpan = null;
                 switch (qName) {
@@ -296,13 +296,13 @@ public final class HtmlParser {
                             if (clazz != null) {
                                 switch (clazz) {
                                     case "root":
-                                        aSpan = new SignSpan();
+                                        aSpan = new SignSpan(0f, 0f, 0f, 7);
                                         break;
                                     case "prefix":
-                                        aSpan = new TickedUnderlineSpan();
+                                        aSpan = new TickedUnderlineSpan(0f, 0f, 0f, 7);
                                         break;
                                     case "suffix":
-                                        aSpan = new AccentMarkSpan();
+                                        aSpan = new AccentMarkSpan(0f, 0f, 0f, 7);
                                         break;
                                 }
                             }
@@ -359,7 +359,7 @@ public final class HtmlParser {
                     if (!endsWithTab(builder)) {
                         // Paragraphs are indented with a tab, except inside a blockquote
                         if (
-                            tagStack.list.stream()
+                            tagStack.items.stream()
                             .noneMatch(it -> it.tagName.equals("blockquote")) &&
                             !"no_indent".equals(attributes != null ? attributes.getValue("class") : null)
                         ) {
@@ -383,9 +383,9 @@ public final class HtmlParser {
                     // Headings are never indented, so a pending paragraph tab is removed first.
                     if (endsWithTab(builder))
                         builder.delete(builder.length() - 1, builder.length());
-                    // Unless f_2.h holds for the builder, the heading starts on its own line. This
+                    // Unless the builder is blank, the heading starts on its own line. This
                     // newline lands before startPosition, so it is outside the heading spans.
-                    if (!f_2.h(builder))
+                    if (!StringsKt.isBlank(builder))
                         builder.append('\n');
                     break;
                 case "span":
@@ -394,7 +394,7 @@ public final class HtmlParser {
             }
             // The start is recorded after any leading newline or indent tab has been appended, so
             // spans set at the end tag do not cover that spacing.
-            tagStack.list.add(new TagHolder(qName, builder.length(), attributesMap));
+            tagStack.items.add(new TagHolder(qName, builder.length(), attributesMap));
         }
 
         public static final class TagHolder {

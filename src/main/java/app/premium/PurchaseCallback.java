@@ -7,7 +7,7 @@ import app.premium.binding.PremiumBinding;
 
 import com.syneren.russian.R;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseCallback implements PurchaseProvider.PurchaseListener {
     public final PremiumBinding binding;
@@ -30,7 +30,7 @@ public final class PurchaseCallback implements PurchaseProvider.PurchaseListener
 
     @Override
     public void onPurchased(String str) {
-        j_2.e(str, "sku");
+        Intrinsics.checkNotNullParameter(str, "sku");
         PremiumFragment premiumFragment = this.fragment;
         PremiumBinding premiumBinding = this.binding;
         int i = PremiumFragment.DEFAULT_FLAGS;

@@ -7,7 +7,7 @@ import app.premium.binding.PremiumBinding;
 
 import f.m.b.p;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseClickListener implements View.OnClickListener {
     public final PremiumBinding binding;
@@ -23,8 +23,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
         PremiumBinding premiumBinding = this.binding;
         PremiumFragment premiumFragment = this.fragment;
         int i = PremiumFragment.DEFAULT_FLAGS;
-        j_2.e(premiumBinding, "$binding");
-        j_2.e(premiumFragment, "this$0");
+        Intrinsics.checkNotNullParameter(premiumBinding, "$binding");
+        Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
         // Disabled before the flow starts, so repeated taps cannot launch a second purchase;
         // PurchaseCallback re-enables it on error.
         premiumBinding.button.setEnabled(false);
@@ -32,7 +32,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         premiumFragment.getBillingManager().setPurchaseUpdateListener(new PurchaseCallback(premiumFragment, premiumBinding));
         PurchaseProvider billingManager = premiumFragment.getBillingManager();
         p activity = premiumFragment.m0();
-        j_2.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         billingManager.launchBillingFlow(activity, "com.example.russian.premium");
     }
 }

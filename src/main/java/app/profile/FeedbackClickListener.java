@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.syneren.russian.R;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FeedbackClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,7 +19,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.UNSET;
-        j_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // SENDTO with the mail URI from a string resource; no subject, body or extra recipients
         // are added.
         Intent intent = new Intent("android.intent.action.SENDTO");

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.syneren.russian.R;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrivacyClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -19,7 +19,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.UNSET;
-        j_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // VIEW intent for the privacy link in a string resource; the system picks the app that
         // opens it.
         homeFragment.y0(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.B(R.string.profile_privacy_policy_link))));

@@ -3,7 +3,7 @@ package app.profile;
 import android.view.View;
 
 import i.l_2;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileDeleteListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -16,7 +16,7 @@ public final class ProfileDeleteListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         int unset = HomeFragment.UNSET;
-        j_2.e(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Secondary click callback; it is null once the view model is cleared, and then the click
         // does nothing.
         i.q.a.a<l_2> action = ((ProfileViewModel) homeFragment.settingsViewModel.getValue()).onSecondaryClick;

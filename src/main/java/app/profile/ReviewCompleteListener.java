@@ -4,7 +4,7 @@ import android.util.Log;
 
 import b.c.b.d.a.h.r;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewCompleteListener implements b.c.b.d.a.h.a {
     public static final ReviewCompleteListener INSTANCE = new ReviewCompleteListener();
@@ -12,7 +12,7 @@ public final class ReviewCompleteListener implements b.c.b.d.a.h.a {
     @Override
     public final void a(r task) {
         int i = HomeFragment.UNSET;
-        j_2.e(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         // Only logs completion; the task result is not read, so nothing reports whether a review
         // was left.
         Log.i("ProfileFragment", "requestInAppReview. launchReviewFlow completed");

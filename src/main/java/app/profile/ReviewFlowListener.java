@@ -10,7 +10,7 @@ import b.c.b.d.a.h.r;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.Executor;
@@ -30,14 +30,14 @@ public final class ReviewFlowListener implements b.c.b.d.a.h.a {
         b.c.b.d.a.f.c_2 reviewManager = this.manager;
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.UNSET;
-        j_2.e(reviewManager, "$manager");
-        j_2.e(homeFragment, "this$0");
-        j_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful request carries a ReviewInfo; on failure the exception message,
         // possibly null, is logged below.
         if (task.f()) {
             Object result = task.e();
-            j_2.d(result, "task.result");
+            Intrinsics.checkNotNullExpressionValue(result, "task.result");
             ReviewInfo reviewInfo = (ReviewInfo) result;
             Activity activity = homeFragment.m0();
             // The review dialog runs through the wrapper activity, started from the fragment's
@@ -62,6 +62,6 @@ public final class ReviewFlowListener implements b.c.b.d.a.h.a {
             return;
         }
         Exception exception = task.d();
-        Log.i("ProfileFragment", j_2.h("requestInAppReview. requestReviewFlow exception: ", exception == null ? null : exception.getMessage()));
+        Log.i("ProfileFragment", Intrinsics.stringPlus("requestInAppReview. requestReviewFlow exception: ", exception == null ? null : exception.getMessage()));
     }
 }

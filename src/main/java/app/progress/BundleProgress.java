@@ -1,6 +1,6 @@
 package app.progress;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for bundle specific progress
@@ -16,8 +16,8 @@ public final class BundleProgress {
      * check.
      */
     public BundleProgress(String moduleId, String bundleId, int completedExerciseCount, float averageScore) {
-        j_2.e(moduleId, "moduleId");
-        j_2.e(bundleId, "bundleId");
+        Intrinsics.checkNotNullParameter(moduleId, "moduleId");
+        Intrinsics.checkNotNullParameter(bundleId, "bundleId");
         this.moduleId = moduleId;
         this.bundleId = bundleId;
         this.completedExerciseCount = completedExerciseCount;
@@ -36,11 +36,11 @@ public final class BundleProgress {
 
         final BundleProgress other = (BundleProgress)obj;
 
-        if (!j_2.a(moduleId, other.moduleId)) {
+        if (!Intrinsics.areEqual(moduleId, other.moduleId)) {
             return false;
         }
 
-        if (!j_2.a(bundleId, other.bundleId)) {
+        if (!Intrinsics.areEqual(bundleId, other.bundleId)) {
             return false;
         }
 
@@ -48,7 +48,7 @@ public final class BundleProgress {
             return false;
         }
 
-        if (!j_2.a(averageScore, other.averageScore)) {
+        if (!(Float.compare(averageScore, other.averageScore) == 0)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.progress;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for chapter specific progress
@@ -16,8 +16,8 @@ public final class ChapterProgress {
      * are kept as given.
      */
     public ChapterProgress(String sectionId, String chapterId, int completedExerciseCount, float averageScore) {
-        j_2.e(sectionId, "sectionId");
-        j_2.e(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
         this.sectionId = sectionId;
         this.chapterId = chapterId;
         this.completedExerciseCount = completedExerciseCount;
@@ -36,11 +36,11 @@ public final class ChapterProgress {
 
         final ChapterProgress other = (ChapterProgress)obj;
 
-        if (!j_2.a(sectionId, other.sectionId)) {
+        if (!Intrinsics.areEqual(sectionId, other.sectionId)) {
             return false;
         }
 
-        if (!j_2.a(chapterId, other.chapterId)) {
+        if (!Intrinsics.areEqual(chapterId, other.chapterId)) {
             return false;
         }
 
@@ -48,7 +48,7 @@ public final class ChapterProgress {
             return false;
         }
 
-        if (!j_2.a(averageScore, other.averageScore)) {
+        if (!(Float.compare(averageScore, other.averageScore) == 0)) {
             return false;
         }
 

@@ -1,6 +1,6 @@
 package app.progress;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.ExerciseType;
 
@@ -29,8 +29,8 @@ public final class ExerciseResult {
      */
     public ExerciseResult(long resultId, String sectionId, String chapterId, String ruleId, String moduleId, String bundleId, String exerciseId,
                           ExerciseType type, float score, long timeInMillis) {
-        j_2.e(exerciseId, "exerciseId");
-        j_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(exerciseId, "exerciseId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.resultId = resultId;
         this.sectionId = sectionId;
         this.chapterId = chapterId;
@@ -71,27 +71,27 @@ public final class ExerciseResult {
             return false;
         }
 
-        if (!j_2.a(sectionId, other.sectionId)) {
+        if (!Intrinsics.areEqual(sectionId, other.sectionId)) {
             return false;
         }
 
-        if (!j_2.a(chapterId, other.chapterId)) {
+        if (!Intrinsics.areEqual(chapterId, other.chapterId)) {
             return false;
         }
 
-        if (!j_2.a(ruleId, other.ruleId)) {
+        if (!Intrinsics.areEqual(ruleId, other.ruleId)) {
             return false;
         }
 
-        if (!j_2.a(moduleId, other.moduleId)) {
+        if (!Intrinsics.areEqual(moduleId, other.moduleId)) {
             return false;
         }
 
-        if (!j_2.a(bundleId, other.bundleId)) {
+        if (!Intrinsics.areEqual(bundleId, other.bundleId)) {
             return false;
         }
 
-        if (!j_2.a(exerciseId, other.exerciseId)) {
+        if (!Intrinsics.areEqual(exerciseId, other.exerciseId)) {
             return false;
         }
 
@@ -99,7 +99,7 @@ public final class ExerciseResult {
             return false;
         }
 
-        if(!j_2.a(score, other.score)) {
+        if(!(Float.compare(score, other.score) == 0)) {
             return false;
         }
 

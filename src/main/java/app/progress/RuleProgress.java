@@ -1,6 +1,6 @@
 package app.progress;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for rule specific progress
@@ -18,9 +18,9 @@ public final class RuleProgress {
      * check.
      */
     public RuleProgress(String sectionId, String chapterId, String ruleId, int completedExerciseCount, float averageScore) {
-        j_2.e(sectionId, "sectionId");
-        j_2.e(chapterId, "chapterId");
-        j_2.e(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
         this.sectionId = sectionId;
         this.chapterId = chapterId;
         this.ruleId = ruleId;
@@ -40,15 +40,15 @@ public final class RuleProgress {
 
         final RuleProgress other = (RuleProgress)obj;
 
-        if (!j_2.a(sectionId, other.sectionId)) {
+        if (!Intrinsics.areEqual(sectionId, other.sectionId)) {
             return false;
         }
 
-        if (!j_2.a(chapterId, other.chapterId)) {
+        if (!Intrinsics.areEqual(chapterId, other.chapterId)) {
             return false;
         }
 
-        if (!j_2.a(ruleId, other.ruleId)) {
+        if (!Intrinsics.areEqual(ruleId, other.ruleId)) {
             return false;
         }
 
@@ -56,7 +56,7 @@ public final class RuleProgress {
             return false;
         }
 
-        if (!j_2.a(averageScore, other.averageScore)) {
+        if (!(Float.compare(averageScore, other.averageScore) == 0)) {
             return false;
         }
 

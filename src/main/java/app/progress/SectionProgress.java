@@ -1,6 +1,6 @@
 package app.progress;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model class for section level progress
@@ -14,7 +14,7 @@ public final class SectionProgress {
      * Only sectionId passes through j_2.e; the count and score are kept as given.
      */
     public SectionProgress(String sectionId, int completedExerciseCount, float averageScore) {
-        j_2.e(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
         this.sectionId = sectionId;
         this.completedExerciseCount = completedExerciseCount;
         this.averageScore = averageScore;
@@ -32,7 +32,7 @@ public final class SectionProgress {
 
         final SectionProgress other = (SectionProgress)obj;
 
-        if (!j_2.a(sectionId, other.sectionId)) {
+        if (!Intrinsics.areEqual(sectionId, other.sectionId)) {
             return false;
         }
 
@@ -40,7 +40,7 @@ public final class SectionProgress {
             return false;
         }
 
-        if (!j_2.a(averageScore, other.averageScore)) {
+        if (!(Float.compare(averageScore, other.averageScore) == 0)) {
             return false;
         }
 

@@ -3,7 +3,7 @@ package app.ruledetail;
 import android.content.DialogInterface;
 
 import i.l_2;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a dialog button that runs the view model's dismiss callback and then closes
@@ -21,7 +21,7 @@ public final class DismissCallbackListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int i) {
         RuleDetailFragment fragment = this.fragment;
         int i2 = RuleDetailFragment.DEFAULT_FLAG;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         i.q.a.a<l_2> onDismiss = fragment.getViewModel().onDismiss;
         // The callback is optional. The dialog still closes when none is set.
         if (onDismiss != null) {

@@ -5,7 +5,7 @@ import app.ruledetail.exercise.ExerciseAdapter;
 
 import f.p.r;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class ItemsObserver implements r {
         ExerciseAdapter exerciseAdapter = this.adapter;
         List items = (List) o;
         int i = RuleDetailFragment.DEFAULT_FLAG;
-        j_2.e(fragment, "this$0");
-        j_2.e(exerciseAdapter, "$adapter");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(exerciseAdapter, "$adapter");
         // An empty list hides the title completely (8 is GONE). Any item shows it (0 is VISIBLE).
         if (items.isEmpty()) {
             RulesScreenBinding rulesScreenBinding = fragment.binding;
@@ -37,7 +37,7 @@ public final class ItemsObserver implements r {
                 rulesScreenBinding.titleText.setVisibility(8);
             } else {
                 // A missing binding ends in an exception rather than a skipped update.
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
@@ -45,12 +45,12 @@ public final class ItemsObserver implements r {
             if (rulesScreenBinding2 != null) {
                 rulesScreenBinding2.titleText.setVisibility(0);
             } else {
-                j_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        j_2.d(items, "items");
-        j_2.e(items, "items");
+        Intrinsics.checkNotNullExpressionValue(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Contents are replaced rather than appended, so a repeated emission of the same list does
         // not duplicate rows.
         exerciseAdapter.exercises.clear();

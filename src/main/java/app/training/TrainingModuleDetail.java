@@ -1,6 +1,6 @@
 package app.training;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -70,8 +70,8 @@ public final class TrainingModuleDetail {
       return false;
     }
     TrainingModuleDetail that = (TrainingModuleDetail) other;
-    return j_2.a(id, that.id) && j_2.a(title, that.title) && j_2.a(subtitle, that.subtitle)
-           && j_2.a(bundles, that.bundles);
+    return Intrinsics.areEqual(id, that.id) && Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(subtitle, that.subtitle)
+           && Intrinsics.areEqual(bundles, that.bundles);
   }
 
   @Override
@@ -118,8 +118,8 @@ public final class TrainingModuleDetail {
         return false;
       }
       Bundle that = (Bundle) other;
-      return j_2.a(id, that.id) && j_2.a(title, that.title)
-             && j_2.a(averageScore, that.averageScore) && progress == that.progress
+      return Intrinsics.areEqual(id, that.id) && Intrinsics.areEqual(title, that.title)
+             && Intrinsics.areEqual(averageScore, that.averageScore) && progress == that.progress
              && maxProgress == that.maxProgress && isPrivate == that.isPrivate;
     }
 

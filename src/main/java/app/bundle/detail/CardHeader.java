@@ -1,7 +1,6 @@
 package app.bundle.detail;
 
-import app.util.Strings;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for the summary card. Two headers are equal only when title, score and
@@ -17,7 +16,7 @@ public final class CardHeader {
 
     public CardHeader(String title, Float averageScore, int completedPercentage) {
         // hashCode calls title.hashCode() without a guard, so title must never be null.
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.averageScore = averageScore;
         this.completedPercentage = completedPercentage;
@@ -32,10 +31,10 @@ public final class CardHeader {
             return false;
         }
         CardHeader cardHeader = (CardHeader) obj;
-        if (!j_2.a(this.title, cardHeader.title)) {
+        if (!Intrinsics.areEqual(this.title, cardHeader.title)) {
             return false;
         }
-        if (!j_2.a(this.averageScore, cardHeader.averageScore)) {
+        if (!Intrinsics.areEqual(this.averageScore, cardHeader.averageScore)) {
             return false;
         }
         return this.completedPercentage == cardHeader.completedPercentage;
@@ -52,7 +51,7 @@ public final class CardHeader {
 
     @Override
     public String toString() {
-        StringBuilder builder = Strings.builder("CardHeader(title=");
+        StringBuilder builder = new StringBuilder("CardHeader(title=");
         builder.append(this.title);
         builder.append(", averageScore=");
         builder.append(this.averageScore);

@@ -8,7 +8,7 @@ import app.format.ScoreFormatter;
 import app.training.databinding.SummaryBinding;
 import app.training.databinding.TrainingCentreBinding;
 import f.p.r;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the summary card each time a CardHeader arrives. It reads fragment.binding directly, so
@@ -26,9 +26,9 @@ public final class CardHeaderObserver implements r {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         CardHeader cardHeader = (CardHeader) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        j_2.e(bundleDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding);
+        Intrinsics.checkNotNull(trainingCentreBinding);
         SummaryBinding summaryBinding = trainingCentreBinding.cardHeader;
         // Views are filled by these names: the title goes into percentageView, the formatted score
         // into titleView and the completed percentage into subtitleView.

@@ -8,7 +8,7 @@ import app.bundle.detail.adapter.ExerciseAdapter;
 import app.training.databinding.TrainingCentreBinding;
 import app.training.exercise.ExerciseBundleDetail;
 import f.p.r;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +34,8 @@ public final class ExercisesObserver implements r {
         // its exercises. An empty list still sets all three grids up, each with an empty adapter.
         List<ExerciseBundleDetail.Exercise> list = (List) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        j_2.e(bundleDetailFragment, "this$0");
-        j_2.d(list, "exercises");
+        Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(list, "exercises");
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
             if (((ExerciseBundleDetail.Exercise) obj2).type == ExerciseType.CORRECT_OR_NOT) {
@@ -43,12 +43,12 @@ public final class ExercisesObserver implements r {
             }
         }
         TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding);
+        Intrinsics.checkNotNull(trainingCentreBinding);
         // The decoration, layout manager and adapter are all rebuilt whenever a new list is
         // delivered. The spacing fixed at construction is used for all three grids.
         trainingCentreBinding.topList.g(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding2 = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding2);
+        Intrinsics.checkNotNull(trainingCentreBinding2);
         // All three grids take their column count from the fragment, so they always share the same
         // span count.
         trainingCentreBinding2.topList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
@@ -56,7 +56,7 @@ public final class ExercisesObserver implements r {
         // handleAction with the tapped exercise.
         CorrectExerciseClickHandler correctExerciseClickHandler = new CorrectExerciseClickHandler(bundleDetailFragment);
         TrainingCentreBinding trainingCentreBinding3 = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding3);
+        Intrinsics.checkNotNull(trainingCentreBinding3);
         trainingCentreBinding3.topList.setAdapter(new ExerciseAdapter(arrayList, correctExerciseClickHandler));
         ArrayList arrayList2 = new ArrayList();
         for (Object obj3 : list) {
@@ -65,14 +65,14 @@ public final class ExercisesObserver implements r {
             }
         }
         TrainingCentreBinding trainingCentreBinding4 = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding4);
+        Intrinsics.checkNotNull(trainingCentreBinding4);
         trainingCentreBinding4.bundlesList.g(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding5 = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding5);
+        Intrinsics.checkNotNull(trainingCentreBinding5);
         trainingCentreBinding5.bundlesList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
         FillGapsExerciseClickHandler fillGapsExerciseClickHandler = new FillGapsExerciseClickHandler(bundleDetailFragment);
         TrainingCentreBinding trainingCentreBinding6 = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding6);
+        Intrinsics.checkNotNull(trainingCentreBinding6);
         trainingCentreBinding6.bundlesList.setAdapter(new ExerciseAdapter(arrayList2, fillGapsExerciseClickHandler));
         ArrayList arrayList3 = new ArrayList();
         for (Object obj4 : list) {
@@ -81,14 +81,14 @@ public final class ExercisesObserver implements r {
             }
         }
         TrainingCentreBinding trainingCentreBinding7 = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding7);
+        Intrinsics.checkNotNull(trainingCentreBinding7);
         trainingCentreBinding7.emptyList.g(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding8 = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding8);
+        Intrinsics.checkNotNull(trainingCentreBinding8);
         trainingCentreBinding8.emptyList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
         QuizExerciseClickHandler quizExerciseClickHandler = new QuizExerciseClickHandler(bundleDetailFragment);
         TrainingCentreBinding trainingCentreBinding9 = bundleDetailFragment.binding;
-        j_2.c(trainingCentreBinding9);
+        Intrinsics.checkNotNull(trainingCentreBinding9);
         trainingCentreBinding9.emptyList.setAdapter(new ExerciseAdapter(arrayList3, quizExerciseClickHandler));
     }
 }

@@ -1,7 +1,7 @@
 package app.bundle.detail;
 
 import app.training.exercise.ExerciseBundleDetail;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes taps in the FILL_GAPS grid to the fragment's handleAction. Its behaviour matches the
@@ -15,7 +15,7 @@ public final class FillGapsExerciseClickHandler extends i.q.b.i_2 implements i.q
     @Override
     public Object h(Object obj) {
         ExerciseBundleDetail.Exercise exercise = (ExerciseBundleDetail.Exercise) obj;
-        j_2.e(exercise, "p0");
+        Intrinsics.checkNotNullParameter(exercise, "p0");
         // The fragment given to the constructor is cast back here, so only a BundleDetailFragment
         // may be passed.
         BundleDetailFragment.handleAction((BundleDetailFragment) this.g, exercise);

@@ -3,7 +3,7 @@ package app.bundle.detail;
 import android.view.View;
 
 import f.m.b.p;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts a purchase from the detail screen when the button is tapped.
@@ -19,12 +19,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        j_2.e(bundleDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         BundleDetailViewModel viewModel = bundleDetailFragment.getViewModel();
         // The activity is fetched at click time rather than stored, so the listener holds on to
         // nothing but the fragment.
         p activity = bundleDetailFragment.m0();
-        j_2.d(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         viewModel.startPurchase(activity);
     }
 }

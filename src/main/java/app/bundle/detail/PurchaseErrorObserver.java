@@ -7,7 +7,7 @@ import com.syneren.russian.R;
 import app.core.Event;
 import f.m.b.m;
 import f.p.r;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a purchase error event into a long toast that shows its numeric code.
@@ -24,7 +24,7 @@ public final class PurchaseErrorObserver implements r {
         m fragment = this.fragment;
         Event event = (Event) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        j_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Integer num = (Integer) event.getContentIfNotHandled();
         // Null content shows nothing.
         if (num != null) {

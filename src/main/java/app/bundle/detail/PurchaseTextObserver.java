@@ -4,7 +4,7 @@ import com.syneren.russian.R;
 
 import app.training.databinding.TrainingCentreBinding;
 import f.p.r;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives retryButton from the purchase text. The button is shown with formatted text when a string
@@ -22,19 +22,19 @@ public final class PurchaseTextObserver implements r {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         String str = (String) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        j_2.e(bundleDetailFragment, "this$0");
+        Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         // Any non-null string, even an empty one, makes the button visible (0). Null hides it with
         // GONE (8), so it takes no layout space.
         if (str != null) {
             TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
-            j_2.c(trainingCentreBinding);
+            Intrinsics.checkNotNull(trainingCentreBinding);
             trainingCentreBinding.retryButton.setVisibility(0);
             TrainingCentreBinding trainingCentreBinding2 = bundleDetailFragment.binding;
-            j_2.c(trainingCentreBinding2);
+            Intrinsics.checkNotNull(trainingCentreBinding2);
             trainingCentreBinding2.retryButton.setText(bundleDetailFragment.C(R.string.action_purchase_populated, str));
         } else {
             TrainingCentreBinding trainingCentreBinding3 = bundleDetailFragment.binding;
-            j_2.c(trainingCentreBinding3);
+            Intrinsics.checkNotNull(trainingCentreBinding3);
             trainingCentreBinding3.retryButton.setVisibility(8);
         }
     }

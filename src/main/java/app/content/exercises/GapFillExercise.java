@@ -1,6 +1,6 @@
 package app.content.exercises;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single-gap exercise with one right answer string and the same rule reference and explanation
@@ -22,10 +22,10 @@ public final class GapFillExercise extends InstructionExercise {
             String chapterId, String ruleId, String paragraphId, String explanationHtml,
             String explanationReference) {
         super(instruction, content);
-        j_2.e(rightAnswer, "rightAnswer");
-        j_2.e(sectionId, "sectionId");
-        j_2.e(chapterId, "chapterId");
-        j_2.e(ruleId, "ruleId");
+        Intrinsics.checkNotNullParameter(rightAnswer, "rightAnswer");
+        Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+        Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+        Intrinsics.checkNotNullParameter(ruleId, "ruleId");
         this.rightAnswer = rightAnswer;
         this.sectionId = sectionId;
         this.chapterId = chapterId;

@@ -1,9 +1,9 @@
 package app.content.exercises;
 
-import f.i.b.e_2;
+import androidx.core.text.HtmlCompat;
 
-import i.q.b.j_2;
-import i.q.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class InstructionExercise {
 
@@ -12,25 +12,25 @@ public abstract class InstructionExercise {
     public final String content;
 
     // Computed from content on first use; its value is null when content is null
-    public final i.c_2 parsedContent;
+    public final kotlin.Lazy<android.text.Spanned> parsedContent;
 
     public InstructionExercise(String instruction, String content) {
-        j_2.e(instruction, "instruction");
+        Intrinsics.checkNotNullParameter(instruction, "instruction");
         this.instruction = instruction;
         this.content = content;
         // b() reads the outer content field at call time. content is assigned above, so the parser
         // never sees it unset; keep that order.
-        final class ContentParser extends k_2 implements i.q.a.a {
+        final class ContentParser extends Lambda<android.text.Spanned> implements kotlin.jvm.functions.Function0<android.text.Spanned> {
             @Override
-            public Object b() {
+            public android.text.Spanned invoke() {
                 String content = InstructionExercise.this.content;
-                return content == null ? null : e_2.r(content, 0);
+                return content == null ? null : HtmlCompat.fromHtml(content, 0);
             }
 
             public ContentParser() {
                 super(0);
             }
         }
-        this.parsedContent = b.c.b.c.a.o1(new ContentParser());
+        this.parsedContent = kotlin.LazyKt.lazy(new ContentParser());
     }
 }

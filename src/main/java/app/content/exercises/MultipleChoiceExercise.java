@@ -1,6 +1,6 @@
 package app.content.exercises;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public final class MultipleChoiceExercise extends InstructionExercise {
 
     public MultipleChoiceExercise(String instruction, String content, List<ChoiceAnswer> answers) {
         super(instruction, content);
-        j_2.e(answers, "answers");
+        Intrinsics.checkNotNullParameter(answers, "answers");
         // The list is stored as given, not copied, so later changes by the caller show through.
         this.answers = answers;
     }
@@ -37,10 +37,10 @@ public final class MultipleChoiceExercise extends InstructionExercise {
 
         public ChoiceAnswer(String value, boolean isRightAnswer, String sectionId, String chapterId,
                 String ruleId, String paragraphId, String explanationHtml, String explanationReference) {
-            j_2.e(value, "value");
-            j_2.e(sectionId, "sectionId");
-            j_2.e(chapterId, "chapterId");
-            j_2.e(ruleId, "ruleId");
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+            Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+            Intrinsics.checkNotNullParameter(ruleId, "ruleId");
             this.value = value;
             this.isRightAnswer = isRightAnswer;
             this.sectionId = sectionId;
@@ -58,14 +58,14 @@ public final class MultipleChoiceExercise extends InstructionExercise {
 
             ChoiceAnswer that = (ChoiceAnswer) o;
 
-            if (!j_2.a(value, that.value)) return false;
+            if (!Intrinsics.areEqual(value, that.value)) return false;
             if (isRightAnswer != that.isRightAnswer) return false;
-            if (!j_2.a(sectionId, that.sectionId)) return false;
-            if (!j_2.a(chapterId, that.chapterId)) return false;
-            if (!j_2.a(ruleId, that.ruleId)) return false;
-            if (!j_2.a(paragraphId, that.paragraphId)) return false;
-            if (!j_2.a(explanationHtml, that.explanationHtml)) return false;
-            if (!j_2.a(explanationReference, that.explanationReference)) return false;
+            if (!Intrinsics.areEqual(sectionId, that.sectionId)) return false;
+            if (!Intrinsics.areEqual(chapterId, that.chapterId)) return false;
+            if (!Intrinsics.areEqual(ruleId, that.ruleId)) return false;
+            if (!Intrinsics.areEqual(paragraphId, that.paragraphId)) return false;
+            if (!Intrinsics.areEqual(explanationHtml, that.explanationHtml)) return false;
+            if (!Intrinsics.areEqual(explanationReference, that.explanationReference)) return false;
 
             return true;
         }

@@ -1,6 +1,6 @@
 package app.content.gaps;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class Sentence {
     public final String source;
 
     public Sentence(String text, List<Gap> gaps, String source) {
-        j_2.e(text, "text");
-        j_2.e(gaps, "gaps");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(gaps, "gaps");
         this.text = text;
         this.gaps = gaps;
         this.source = source;
@@ -33,9 +33,9 @@ public final class Sentence {
 
         Sentence sentence = (Sentence) o;
 
-        if (!j_2.a(text, sentence.text)) return false;
-        if (!j_2.a(gaps, sentence.gaps)) return false;
-        if (!j_2.a(source, sentence.source)) return false;
+        if (!Intrinsics.areEqual(text, sentence.text)) return false;
+        if (!Intrinsics.areEqual(gaps, sentence.gaps)) return false;
+        if (!Intrinsics.areEqual(source, sentence.source)) return false;
 
         return true;
     }
@@ -72,10 +72,10 @@ public final class Sentence {
 
         public Gap(String sectionId, String chapterId, String ruleId, String paragraphId,
                 List<Answer> answers, String explanationHtml, String explanationReference) {
-            j_2.e(sectionId, "sectionId");
-            j_2.e(chapterId, "chapterId");
-            j_2.e(ruleId, "ruleId");
-            j_2.e(answers, "answers");
+            Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+            Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+            Intrinsics.checkNotNullParameter(ruleId, "ruleId");
+            Intrinsics.checkNotNullParameter(answers, "answers");
             this.sectionId = sectionId;
             this.chapterId = chapterId;
             this.ruleId = ruleId;
@@ -92,13 +92,13 @@ public final class Sentence {
 
             Gap gap = (Gap) o;
 
-            if (!j_2.a(sectionId, gap.sectionId)) return false;
-            if (!j_2.a(chapterId, gap.chapterId)) return false;
-            if (!j_2.a(ruleId, gap.ruleId)) return false;
-            if (!j_2.a(paragraphId, gap.paragraphId)) return false;
-            if (!j_2.a(answers, gap.answers)) return false;
-            if (!j_2.a(explanationHtml, gap.explanationHtml)) return false;
-            if (!j_2.a(explanationReference, gap.explanationReference)) return false;
+            if (!Intrinsics.areEqual(sectionId, gap.sectionId)) return false;
+            if (!Intrinsics.areEqual(chapterId, gap.chapterId)) return false;
+            if (!Intrinsics.areEqual(ruleId, gap.ruleId)) return false;
+            if (!Intrinsics.areEqual(paragraphId, gap.paragraphId)) return false;
+            if (!Intrinsics.areEqual(answers, gap.answers)) return false;
+            if (!Intrinsics.areEqual(explanationHtml, gap.explanationHtml)) return false;
+            if (!Intrinsics.areEqual(explanationReference, gap.explanationReference)) return false;
 
             return true;
         }
@@ -129,7 +129,7 @@ public final class Sentence {
         public final boolean isRightAnswer;
 
         public Answer(String value, boolean isRightAnswer) {
-            j_2.e(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
             this.isRightAnswer = isRightAnswer;
         }
@@ -141,7 +141,7 @@ public final class Sentence {
 
             Answer answer = (Answer) o;
 
-            if (!j_2.a(value, answer.value)) return false;
+            if (!Intrinsics.areEqual(value, answer.value)) return false;
             if (isRightAnswer != answer.isRightAnswer) return false;
 
             return true;

@@ -1,6 +1,6 @@
 package app.content.progress;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class ChapterDetail {
     public final Float averageScore;
 
     public ChapterDetail(String title, List<Rule> rules) {
-        j_2.e(title, "title");
-        j_2.e(rules, "rules");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(rules, "rules");
         this.title = title;
         this.rules = rules;
 
@@ -66,8 +66,8 @@ public final class ChapterDetail {
 
         ChapterDetail that = (ChapterDetail) o;
 
-        if (!j_2.a(title, that.title)) return false;
-        if (!j_2.a(rules, that.rules)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(rules, that.rules)) return false;
 
         return true;
     }
@@ -101,8 +101,8 @@ public final class ChapterDetail {
 
         public Rule(String id, String title, Float averageScore, int progress, int maxProgress,
                 boolean isPrivate, int color) {
-            j_2.e(id, "id");
-            j_2.e(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.title = title;
             this.averageScore = averageScore;
@@ -119,9 +119,9 @@ public final class ChapterDetail {
 
             Rule chapter = (Rule) o;
 
-            if (!j_2.a(id, chapter.id)) return false;
-            if (!j_2.a(title, chapter.title)) return false;
-            if (!j_2.a(averageScore, chapter.averageScore)) return false;
+            if (!Intrinsics.areEqual(id, chapter.id)) return false;
+            if (!Intrinsics.areEqual(title, chapter.title)) return false;
+            if (!Intrinsics.areEqual(averageScore, chapter.averageScore)) return false;
             if (progress != chapter.progress) return false;
             if (maxProgress != chapter.maxProgress) return false;
             if (isPrivate != chapter.isPrivate) return false;

@@ -2,7 +2,7 @@ package app.content.progress;
 
 import app.core.ExerciseType;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -19,8 +19,8 @@ public final class RuleDetail {
     public final int completionPercent;
 
     public RuleDetail(String title, int color, List<Exercise> exercises) {
-        j_2.e(title, "title");
-        j_2.e(exercises, "exercises");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(exercises, "exercises");
 
         this.title = title;
         this.color = color;
@@ -63,9 +63,9 @@ public final class RuleDetail {
 
         RuleDetail ruleDetail = (RuleDetail) o;
 
-        if (!j_2.a(title, ruleDetail.title)) return false;
+        if (!Intrinsics.areEqual(title, ruleDetail.title)) return false;
         if (color != ruleDetail.color) return false;
-        if (!j_2.a(exercises, ruleDetail.exercises)) return false;
+        if (!Intrinsics.areEqual(exercises, ruleDetail.exercises)) return false;
 
         return true;
     }
@@ -98,9 +98,9 @@ public final class RuleDetail {
 
         public Exercise(String id, String title, Float score, ExerciseType type, boolean isPrivate,
                 boolean isPremium) {
-            j_2.e(id, "id");
-            j_2.e(title, "title");
-            j_2.e(type, "type");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             this.id = id;
             this.title = title;
@@ -117,9 +117,9 @@ public final class RuleDetail {
 
             Exercise exercise = (Exercise) o;
 
-            if (!j_2.a(id, exercise.id)) return false;
-            if (!j_2.a(title, exercise.title)) return false;
-            if (!j_2.a(score, exercise.score)) return false;
+            if (!Intrinsics.areEqual(id, exercise.id)) return false;
+            if (!Intrinsics.areEqual(title, exercise.title)) return false;
+            if (!Intrinsics.areEqual(score, exercise.score)) return false;
             if (type != exercise.type) return false;
             if (isPrivate != exercise.isPrivate) return false;
             if (isPremium != exercise.isPremium) return false;

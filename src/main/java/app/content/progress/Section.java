@@ -1,6 +1,6 @@
 package app.content.progress;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A flat section summary. Unlike SectionDetail, progress, maxProgress and averageScore are given
@@ -21,9 +21,9 @@ public final class Section {
 
     public Section(String id, String title, String subtitle, int progress, int maxProgress,
             float averageScore, boolean isPrivate) {
-        j_2.e(id, "id");
-        j_2.e(title, "title");
-        j_2.e(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -40,12 +40,12 @@ public final class Section {
 
         Section section = (Section) o;
 
-        if (!j_2.a(id, section.id)) return false;
-        if (!j_2.a(title, section.title)) return false;
-        if (!j_2.a(subtitle, section.subtitle)) return false;
+        if (!Intrinsics.areEqual(id, section.id)) return false;
+        if (!Intrinsics.areEqual(title, section.title)) return false;
+        if (!Intrinsics.areEqual(subtitle, section.subtitle)) return false;
         if (progress != section.progress) return false;
         if (maxProgress != section.maxProgress) return false;
-        if (!j_2.a(averageScore, section.averageScore)) return false;
+        if (!(Float.compare(averageScore, section.averageScore) == 0)) return false;
         if (isPrivate != section.isPrivate) return false;
 
         return true;

@@ -1,6 +1,6 @@
 package app.content.progress;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,10 +22,10 @@ public final class SectionDetail {
     public final Float averageScore;
 
     public SectionDetail(String id, String title, String subtitle, List<Chapter> chapters) {
-        j_2.e(id, "id");
-        j_2.e(title, "title");
-        j_2.e(subtitle, "subtitle");
-        j_2.e(chapters, "chapters");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(chapters, "chapters");
         this.id = id;
         this.title = title;
         this.subtitle = subtitle;
@@ -74,10 +74,10 @@ public final class SectionDetail {
 
         SectionDetail that = (SectionDetail) o;
 
-        if (!j_2.a(id, that.id)) return false;
-        if (!j_2.a(title, that.title)) return false;
-        if (!j_2.a(subtitle, that.subtitle)) return false;
-        if (!j_2.a(chapters, that.chapters)) return false;
+        if (!Intrinsics.areEqual(id, that.id)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(subtitle, that.subtitle)) return false;
+        if (!Intrinsics.areEqual(chapters, that.chapters)) return false;
 
         return true;
     }
@@ -113,8 +113,8 @@ public final class SectionDetail {
 
         public Chapter(String id, String title, Float averageScore, int progress, int maxProgress,
                 boolean isPrivate, int color) {
-            j_2.e(id, "id");
-            j_2.e(title, "title");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(title, "title");
             this.id = id;
             this.title = title;
             this.averageScore = averageScore;
@@ -131,9 +131,9 @@ public final class SectionDetail {
 
             Chapter chapter = (Chapter) o;
 
-            if (!j_2.a(id, chapter.id)) return false;
-            if (!j_2.a(title, chapter.title)) return false;
-            if (!j_2.a(averageScore, chapter.averageScore)) return false;
+            if (!Intrinsics.areEqual(id, chapter.id)) return false;
+            if (!Intrinsics.areEqual(title, chapter.title)) return false;
+            if (!Intrinsics.areEqual(averageScore, chapter.averageScore)) return false;
             if (progress != chapter.progress) return false;
             if (maxProgress != chapter.maxProgress) return false;
             if (isPrivate != chapter.isPrivate) return false;

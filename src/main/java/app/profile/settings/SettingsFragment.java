@@ -84,7 +84,7 @@ public final class SettingsFragment extends f_2 {
                 }
             }
             String themeKey = B(R.string.settings_theme_key);
-            i.q.b.j_2.d(themeKey, "getString(R.string.settings_theme_key)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(themeKey, "getString(R.string.settings_theme_key)");
             ListPreference listPreference = (ListPreference) f(themeKey);
             // The theme preference may be absent from the screen; then no listener is attached.
             if (listPreference != null) {

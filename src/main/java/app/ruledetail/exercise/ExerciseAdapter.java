@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import i.e_2;
 import i.q.a.l_2;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
 
     public ExerciseAdapter(boolean premium, l_2<? super RuleDetail.Exercise, i.l_2> onStartExercise, i.q.a.a<i.l_2> onPremiumRequired) {
         super();
-        j_2.e(onStartExercise, "onStartExercise");
-        j_2.e(onPremiumRequired, "onPremiumRequired");
+        Intrinsics.checkNotNullParameter(onStartExercise, "onStartExercise");
+        Intrinsics.checkNotNullParameter(onPremiumRequired, "onPremiumRequired");
         this.premium = premium;
         this.onStartExercise = (l_2<RuleDetail.Exercise, i.l_2>) onStartExercise;
         this.onPremiumRequired = onPremiumRequired;
@@ -54,7 +54,7 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
 
     @Override
     public RecyclerView.a0 e(ViewGroup parent, int index) {
-        j_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached to the parent here; the list attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exercise_item, parent, false);
         // Id of the first view that could not be found, for the error message
@@ -78,7 +78,7 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
                             if (titleTextView != null) {
                                 ExerciseItemBinding binding = new ExerciseItemBinding((MaterialCardView) view, medalImageView,
                                         notCompletedTextView, premiumIcon, privateIcon, scoreTextView, titleTextView);
-                                j_2.d(binding, "inflate(inflater, parent, false)");
+                                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                                 return new ExerciseViewHolder(binding);
                             }
                         }
@@ -94,9 +94,9 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
     @Override
     public void d(RecyclerView.a0 holder, int index) {
         ExerciseViewHolder viewHolder = (ExerciseViewHolder) holder;
-        j_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         RuleDetail.Exercise exercise = this.exercises.get(index);
-        j_2.e(exercise, "exercise");
+        Intrinsics.checkNotNullParameter(exercise, "exercise");
         ExerciseItemBinding binding = viewHolder.binding;
         Context context = binding.root.getContext();
         binding.titleTextView.setText(exercise.title);
@@ -130,7 +130,7 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
             // none, and 5.2 also gives silver because it is not exactly 5.
             Medal medal = floatValue == 5.0f ? Medal.GOLD : floatValue >= 4.5f ? Medal.SILVER : floatValue >= 3.5f ? Medal.BRONZE : null;
             if (medal != null) {
-                j_2.e(medal, "medal");
+                Intrinsics.checkNotNullParameter(medal, "medal");
                 // The icon depends on each Medal constant's declaration position: 0, 1 and 2 map
                 // to gold, silver and bronze. Reordering Medal changes the icon.
                 int ordinal = medal.ordinal();
@@ -169,8 +169,8 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
 
         public ExerciseViewHolder(ExerciseItemBinding binding) {
             super(binding.root);
-            j_2.e(ExerciseAdapter.this, "this$0");
-            j_2.e(binding, "binding");
+            Intrinsics.checkNotNullParameter(ExerciseAdapter.this, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
     }

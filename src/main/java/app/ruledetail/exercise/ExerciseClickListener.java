@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.content.progress.RuleDetail;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures the exercise bound to the card. A new listener is made on every bind, so a reused card
@@ -24,8 +24,8 @@ public final class ExerciseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExerciseAdapter exerciseAdapter = this.adapter;
         RuleDetail.Exercise exercise = this.exercise;
-        j_2.e(exerciseAdapter, "this$0");
-        j_2.e(exercise, "$exercise");
+        Intrinsics.checkNotNullParameter(exerciseAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(exercise, "$exercise");
         // Hands the captured exercise to the adapter's start callback.
         exerciseAdapter.onStartExercise.h(exercise);
     }

@@ -2,7 +2,7 @@ package app.ruledetail.exercise;
 
 import android.view.View;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Set on premium exercises when the adapter is not in premium mode. It never starts the exercise;
@@ -19,7 +19,7 @@ public final class PremiumClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ExerciseAdapter exerciseAdapter = this.adapter;
-        j_2.e(exerciseAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(exerciseAdapter, "this$0");
         exerciseAdapter.onPremiumRequired.b();
     }
 }

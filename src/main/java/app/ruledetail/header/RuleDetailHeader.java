@@ -1,6 +1,6 @@
 package app.ruledetail.header;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the rule header. Equality and hash cover all four fields.
@@ -15,7 +15,7 @@ public final class RuleDetailHeader {
     public final String title;
 
     public RuleDetailHeader(String title, Float averageScore, int completedPercentage, int color) {
-        j_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.averageScore = averageScore;
         this.completedPercentage = completedPercentage;
@@ -32,7 +32,7 @@ public final class RuleDetailHeader {
         }
         RuleDetailHeader ruleDetailHeader = (RuleDetailHeader) o;
         // The average score is compared null-aware, so two null scores count as equal.
-        return j_2.a(this.title, ruleDetailHeader.title) && j_2.a(this.averageScore, ruleDetailHeader.averageScore) && this.completedPercentage == ruleDetailHeader.completedPercentage && this.color == ruleDetailHeader.color;
+        return Intrinsics.areEqual(this.title, ruleDetailHeader.title) && Intrinsics.areEqual(this.averageScore, ruleDetailHeader.averageScore) && this.completedPercentage == ruleDetailHeader.completedPercentage && this.color == ruleDetailHeader.color;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class RuleDetailHeader {
 
     @Override
     public String toString() {
-        StringBuilder builder = b.b.b.a.a.o("RuleDetailHeader(title=");
+        StringBuilder builder = new StringBuilder("RuleDetailHeader(title=");
         builder.append(this.title);
         builder.append(", averageScore=");
         builder.append(this.averageScore);

@@ -1,6 +1,6 @@
 package app.training.content;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header and body of one paragraph, both held as HTML strings. Both must be non-null for hashCode.
@@ -22,7 +22,7 @@ public final class ParagraphContent {
       return false;
     }
     ParagraphContent that = (ParagraphContent) other;
-    return j_2.a(this.htmlContentHeader, that.htmlContentHeader) && j_2.a(this.htmlContent,
+    return Intrinsics.areEqual(this.htmlContentHeader, that.htmlContentHeader) && Intrinsics.areEqual(this.htmlContent,
         that.htmlContent);
   }
 

@@ -2,7 +2,7 @@ package app.training.exercise;
 
 import app.core.ExerciseType;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class ExerciseBundleDetail {
       return false;
     }
     ExerciseBundleDetail that = (ExerciseBundleDetail) other;
-    return j_2.a(title, that.title) && j_2.a(sku, that.sku) && j_2.a(exercises, that.exercises);
+    return Intrinsics.areEqual(title, that.title) && Intrinsics.areEqual(sku, that.sku) && Intrinsics.areEqual(exercises, that.exercises);
   }
 
   @Override
@@ -99,7 +99,7 @@ public final class ExerciseBundleDetail {
         return false;
       }
       Exercise that = (Exercise) other;
-      return j_2.a(this.id, that.id) && j_2.a(this.score, that.score) && this.type == that.type
+      return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.score, that.score) && this.type == that.type
              && isLocked == that.isLocked && isPrivate == that.isPrivate;
     }
 

@@ -15,7 +15,7 @@ import app.format.ScoreFormatter;
 import app.training.databinding.HeaderCardBinding;
 import app.training.exercise.ExerciseBundleDetail;
 import i.q.a.l_2;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -37,8 +37,8 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
     }
 
     public ExerciseAdapter(List<ExerciseBundleDetail.Exercise> items, l_2<? super ExerciseBundleDetail.Exercise, i.l_2> onExerciseItemClick) {
-        j_2.e(items, "items");
-        j_2.e(onExerciseItemClick, "onExerciseItemClick");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(onExerciseItemClick, "onExerciseItemClick");
         this.items = items;
         this.onExerciseItemClick = (l_2<ExerciseBundleDetail.Exercise, i.l_2>) onExerciseItemClick;
     }
@@ -51,11 +51,11 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
     @Override
     public void d(RecyclerView.a0 holder, int position) {
         ExerciseViewHolder viewHolder = (ExerciseViewHolder) holder;
-        j_2.e(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ExerciseBundleDetail.Exercise exercise = this.items.get(position);
         l_2<ExerciseBundleDetail.Exercise, i.l_2> onItemClick = this.onExerciseItemClick;
-        j_2.e(exercise, "exerciseItem");
-        j_2.e(onItemClick, "onExerciseItemClick");
+        Intrinsics.checkNotNullParameter(exercise, "exerciseItem");
+        Intrinsics.checkNotNullParameter(onItemClick, "onExerciseItemClick");
         // Locked items show only the lock icon. Unlocked items hide it and show the formatted
         // score. Both branches set every visibility, so a recycled holder carries no state over
         // from a previous item.
@@ -80,8 +80,8 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
 
     @Override
     public RecyclerView.a0 e(ViewGroup viewGroup, int viewType) {
-        j_2.e(viewGroup, "parent");
-        j_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The parent is passed only for layout params. Attaching here would return the parent
         // instead of the row.
@@ -103,7 +103,7 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
                     if (textView2 != null) {
                         // The layout's root must be a MaterialCardView, or this cast fails.
                         HeaderCardBinding headerCardBinding = new HeaderCardBinding((MaterialCardView) inflate, imageView, imageView2, textView, textView2);
-                        j_2.d(headerCardBinding, "inflate(inflater,  parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(headerCardBinding, "inflate(inflater,  parent, false)");
                         return new ExerciseViewHolder(headerCardBinding);
                     }
                 }

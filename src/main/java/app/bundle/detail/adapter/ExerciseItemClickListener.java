@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.training.exercise.ExerciseBundleDetail;
 import i.q.a.l_2;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Captures one exercise when it is constructed. A tap always reports that exercise, not whatever
@@ -23,8 +23,8 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         l_2 onItemClick = this.onExerciseItemClick;
         ExerciseBundleDetail.Exercise exercise = this.exerciseItem;
-        j_2.e(onItemClick, "$onExerciseItemClick");
-        j_2.e(exercise, "$exerciseItem");
+        Intrinsics.checkNotNullParameter(onItemClick, "$onExerciseItemClick");
+        Intrinsics.checkNotNullParameter(exercise, "$exerciseItem");
         onItemClick.h(exercise);
     }
 }
