@@ -1,6 +1,6 @@
 package app.format;
 
-import i.v.f_2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -25,7 +25,7 @@ public final class ScoreFormatter {
     // "3,5"; 2 becomes "2,00" and is trimmed to "2".
     String raw = String.format(locale, "%.2f", value);
     // Trim the trailing zeros of the fraction along with the decimal comma.
-    for (int index = f_2.a(raw); index >= 0; index--) {
+    for (int index = StringsKt.getLastIndex(raw); index >= 0; index--) {
       char ch = raw.charAt(index);
       if (ch == ',') {
         return raw.substring(0, index);

@@ -34,7 +34,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        int adapterPosition = parent.J(view);
+        int adapterPosition = parent.getChildAdapterPosition(view);
 
         // Views without an adapter position keep outRect as it was passed in.
         if(adapterPosition == RecyclerView.NO_POSITION)
@@ -46,7 +46,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             GridLayoutManager grid = (GridLayoutManager) layoutManager;
             // The modulo needs a non-zero span count. Example: with 3 spans, position 4 is in
             // column 1.
-            int spanCount = grid.H;
+            int spanCount = grid.getSpanCount();
             int column = adapterPosition % spanCount;
             if(column != 0) {
                 outRect.right = innerSpacing;

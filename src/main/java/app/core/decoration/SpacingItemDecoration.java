@@ -47,7 +47,7 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         // Only position 0 gets the top gap, so it appears once above the list rather than between
         // items.
         if(includeTop) {
-            int position = parent.J(view);
+            int position = parent.getChildAdapterPosition(view);
             if(position == 0) {
                 outRect.top = verticalSpacing;
             }
