@@ -8,12 +8,11 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RuleContentFragment ruleContentFragment = this.fragment;
-        int unset = RuleContentFragment.UNSET;
-        // Each click starts a new RuleContentLoader. Nothing here stops a second load while one is
+        // Each click starts a new load. Nothing here stops a second load while one is
         // still running.
-        RuleContentViewModel viewModel = ruleContentFragment.getProfileFragment();
+        RuleContentViewModel viewModel = ruleContentFragment.getContentViewModel();
         // Reload the rule content in the view model's scope
-        b.c.b.c.a.l1(f.i.b.e_2.z(viewModel), null, 0, new RuleContentLoader(viewModel, null), 3, null);
+        viewModel.load();
     }
 
     public RetryClickListener(RuleContentFragment fragment) {

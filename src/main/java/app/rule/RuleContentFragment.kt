@@ -8,9 +8,9 @@ import androidx.lifecycle.viewModelScope
 import app.core.request.RuleContentRequest
 import app.html.HtmlParser
 import com.syneren.russian.R
-import com.syneren.russian.core.activity.ActionBarActivity
-import com.syneren.russian.core.activity.BottomNavigationBarActivity
-import com.syneren.russian.databinding.RuleContentFragmentBinding
+import app.core.activity.QuizCallbacks as ActionBarActivity
+import app.core.activity.ResultCallbacks as BottomNavigationBarActivity
+import app.rule.binding.DocumentContentBinding as RuleContentFragmentBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +33,7 @@ class RuleContentFragment : androidx.fragment.app.Fragment() {
     private val contentViewModelLazy =
             viewModel<RuleContentViewModel> { parametersOf(contentRequest) }
 
-    internal val contentViewModel: RuleContentViewModel
+    val contentViewModel: RuleContentViewModel
         get() = contentViewModelLazy.value
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -54,13 +54,13 @@ class RuleContentFragment : androidx.fragment.app.Fragment() {
                 HtmlParser.annotationColor = annotationColor
                 // Runs on every view creation, so content is loaded again each time the view is
                 // rebuilt.
-                viewModelScope.launch { loadContent() }
+                viewModelScope.launch { load() }
             }
             // Tied to the view lifecycle, so the observer and the binding it holds are dropped
             // when the view is destroyed.
             contentViewModel.content.observe(viewLifecycleOwner,
                   RuleContentObserver(this, this@RuleContentFragment))
-            emptyResponseBinding.repeatButton.setOnClickListener(RetryClickListener(this@RuleContentFragment))
+            actions.repeatButton.setOnClickListener(RetryClickListener(this@RuleContentFragment))
         }.root
     }
 

@@ -7,8 +7,8 @@ import app.core.decoration.SpacingItemDecoration
 import app.model.document.DocumentBlock
 import app.rule.adapter.ParagraphAdapter
 import com.syneren.russian.R
-import com.syneren.russian.core.activity.ActionBarActivity
-import com.syneren.russian.databinding.RuleContentFragmentBinding
+import app.core.activity.QuizCallbacks as ActionBarActivity
+import app.rule.binding.DocumentContentBinding as RuleContentFragmentBinding
 
 /**
  * представляет управление view без использования либы databinding.
@@ -22,21 +22,21 @@ class RuleContentObserver(private val binding: RuleContentFragmentBinding,
      */
     override fun onChanged(t: DocumentBlock?) {
         when (t) {
-            is DocumentBlock.SolidBlock -> {
+            is DocumentBlock.Solid -> {
                 (fragment.activity as ActionBarActivity).onAnswer(t.title)
                 // Progress and retry layouts are hidden before the content view is shown.
-                binding.loadingProgressBar.visibility = View.GONE
-                binding.emptyResponseBinding.root.visibility = View.GONE
-                binding.contentScrollView.visibility = View.VISIBLE
-                binding.contentHeaderTextView.text = t.title
-                binding.contentTextView.text = t.content
+                binding.progressBar.visibility = View.GONE
+                binding.actions.root.visibility = View.GONE
+                binding.scrollView.visibility = View.VISIBLE
+                binding.titleView.text = t.title
+                binding.contentView.text = t.content
             }
-            is DocumentBlock.ParagraphedBlock -> {
+            is DocumentBlock.Paragraphed -> {
                 (fragment.activity as ActionBarActivity).onAnswer(t.title)
                 // The same pixel size is passed for both spacing arguments of the decoration.
                 val paddingSmall = fragment.resources.getDimensionPixelSize(R.dimen.item_margin)
-                binding.loadingProgressBar.visibility = View.GONE
-                binding.emptyResponseBinding.root.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
+                binding.actions.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
                 // The layout manager, adapter and decoration are set on every ParagraphedBlock,
                 // reusing the same RecyclerView.
@@ -49,19 +49,19 @@ class RuleContentObserver(private val binding: RuleContentFragmentBinding,
             is DocumentBlock.Loading -> {
                 // Only progress and retry visibility change here. The content views keep whatever
                 // visibility they already had.
-                binding.loadingProgressBar.visibility = View.GONE
-                binding.emptyResponseBinding.root.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
+                binding.actions.root.visibility = View.VISIBLE
             }
 
             is DocumentBlock.Empty -> {
-                binding.loadingProgressBar.visibility = View.VISIBLE
-                binding.emptyResponseBinding.root.visibility = View.GONE
+                binding.progressBar.visibility = View.VISIBLE
+                binding.actions.root.visibility = View.GONE
             }
             is DocumentBlock.ParseError -> {
                 // Parse errors use their own layout, and the block's message is shown as is.
-                binding.loadingProgressBar.visibility = View.GONE
-                binding.documentParseErrorBinding.root.visibility = View.VISIBLE
-                binding.documentParseErrorBinding.messageText.text = t.message
+                binding.progressBar.visibility = View.GONE
+                binding.viewState.root.visibility = View.VISIBLE
+                binding.viewState.messageText.text = t.message
             }
         }
     }

@@ -10,7 +10,9 @@ import app.data.repository.error.RepositoryException
 import app.data.repository.error.WrappedRepositoryException
 import app.model.document.DocumentBlock
 import app.training.content.ContentBlock
-import c.a.h0
+import app.html.HtmlParser
+import app.rule.adapter.ParagraphItem
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,13 +32,13 @@ class RuleContentViewModel(
 	fun load() {
 		viewModelScope.launch {
 			// Empty is set before fetching, so a reload clears content already shown.
-			contentState.value = DocumentBlock.Empty
+			contentState.value = DocumentBlock.Empty.INSTANCE
 			try {
 				val content =
 					if (requestExtra == null) {
 						// A null paragraph id fetches the whole rule; any other id goes through
 						// getSolidSection.
-						withContext(h0.b) {
+						withContext(Dispatchers.IO) {
 							repository.getSolidRule(
 								sectionId = requestKey,
 								chapterId = requestName,
@@ -44,7 +46,7 @@ class RuleContentViewModel(
 							)
 						}
 					} else {
-						withContext(h0.b) {
+						withContext(Dispatchers.IO) {
 							repository.getSolidSection(
 								sectionId = requestKey,
 								chapterId = requestName,
@@ -64,7 +66,7 @@ class RuleContentViewModel(
 				// WrappedRepositoryException ends in Loading, not ParseError, after a 250 ms
 				// pause.
 				delay(250)
-				contentState.value = DocumentBlock.Loading
+				contentState.value = DocumentBlock.Loading.INSTANCE
 			} catch (error: RepositoryException) {
 				contentState.value = DocumentBlock.ParseError(error.message)
 			}
@@ -76,14 +78,24 @@ class RuleContentViewModel(
 	 * setValue requires.
 	 */
 	private suspend fun emitSuccess(content: ContentBlock.HtmlContentBlock) {
-		contentState.value = withContext(h0.a) {
+		contentState.value = withContext(Dispatchers.Default) {
 			buildHtmlResult(content)
 		}
 	}
 
 	private suspend fun emitResult(content: ContentBlock.ParagraphsBlock) {
-		contentState.value = withContext(h0.a) {
+		contentState.value = withContext(Dispatchers.Default) {
 			buildParagraphsResult(content)
 		}
 	}
+
+	/** The title passes through unparsed; only htmlContent goes through HtmlParser. */
+	private fun buildHtmlResult(content: ContentBlock.HtmlContentBlock): DocumentBlock =
+		DocumentBlock.Solid(content.title, HtmlParser.fromHtml(content.htmlContent))
+
+	/** One ParagraphItem per paragraph in list order, header and body each parsed from HTML. */
+	private fun buildParagraphsResult(content: ContentBlock.ParagraphsBlock): DocumentBlock =
+		DocumentBlock.Paragraphed(content.title, content.paragraphs.map {
+			ParagraphItem(HtmlParser.fromHtml(it.htmlContentHeader), HtmlParser.fromHtml(it.htmlContent))
+		})
 }

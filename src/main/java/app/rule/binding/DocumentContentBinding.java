@@ -1,5 +1,7 @@
 package app.rule.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
@@ -9,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.binding.MessageBinding;
 import app.core.binding.RepeatBinding;
+
+import com.syneren.russian.R;
 
 /**
  * Views of a document screen, fixed for the binding's life since every field is final. actions and
@@ -36,5 +40,14 @@ public final class DocumentContentBinding {
     this.actions = actions;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+  }
+
+  public static DocumentContentBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.rule_content_fragment, null, false);
+    return new DocumentContentBinding((FrameLayout) root, root.findViewById(R.id.content_header_text_view),
+        root.findViewById(R.id.content_scroll_view), root.findViewById(R.id.content_text_view),
+        MessageBinding.bind(root.findViewById(R.id.document_parse_error_binding)),
+        RepeatBinding.bind(root.findViewById(R.id.empty_response_binding)),
+        root.findViewById(R.id.loading_progress_bar), root.findViewById(R.id.recycler_view));
   }
 }
