@@ -12,12 +12,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  */
 public final class MainBinding {
 public final LinearLayout root;
-public final BottomNavigationView bottomNavigation;
+public final BottomNavigationView bottomNavigationView;
 public final MaterialToolbar toolbar;
 
 public MainBinding(LinearLayout root, BottomNavigationView bottomNavigation, FragmentContainerView main, MaterialToolbar toolbar) {
 this.root = root;
-this.bottomNavigation = bottomNavigation;
+this.bottomNavigationView = bottomNavigation;
 this.toolbar = toolbar;
 }
 

@@ -26,6 +26,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         this.includeTop = includeTop;
     }
 
+    public SpacingItemDecoration(int verticalSpacing) {
+        this(verticalSpacing, 0, false);
+    }
+
     // Bit 2 of defaultsMask selects 0 for horizontalSpacing, bit 4 selects false for includeTop.
     public SpacingItemDecoration(int verticalSpacing, int horizontalSpacing, boolean includeTop, int defaultsMask) {
         // Mask 6 sets horizontalSpacing to 0 and includeTop to false. verticalSpacing is always

@@ -15,6 +15,10 @@ public final class AccentMarkSpan extends ReplacementSpan {
   public final float height;
   public final float strokeWidth;
 
+  public AccentMarkSpan() {
+    this(0f, 0f, 0f, 7);
+  }
+
   /**
    * Bits of {@code defaults} select the default value for leftPad (1), height (2) and strokeWidth (4).
    */

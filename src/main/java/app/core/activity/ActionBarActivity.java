@@ -3,7 +3,7 @@ package app.core.activity;
 /**
  * User inputs from a quiz screen, one method per action.
  */
-public interface QuizCallbacks {
+public interface ActionBarActivity {
     void onSelected(int index);
 
     void onSubmit();

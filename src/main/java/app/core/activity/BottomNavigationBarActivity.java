@@ -3,7 +3,7 @@ package app.core.activity;
 /**
  * The two actions offered on a result screen.
  */
-public interface ResultCallbacks {
+public interface BottomNavigationBarActivity {
 
     void onRetry();
 
