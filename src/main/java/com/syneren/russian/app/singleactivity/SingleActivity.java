@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.core.activity.QuizCallbacks;
-import app.core.activity.ResultCallbacks;
+import app.core.activity.ActionBarActivity;
+import app.core.activity.BottomNavigationBarActivity;
 import app.main.navigation.ActivityNavListener;
 import app.main.navigation.MainViewModel;
 import app.navigation.FragmentPopHandler;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Hosts every screen in one fragment container and forwards quiz and result events to the action
  * bar and bottom navigation.
  */
-public final class SingleActivity extends j_2 implements QuizCallbacks, ResultCallbacks {
+public final class SingleActivity extends j_2 implements ActionBarActivity, BottomNavigationBarActivity {
 	public static final int ZERO;
 	public MainBinding binding;
 	/**
