@@ -2,8 +2,8 @@ package app.exercise;
 
 import app.core.ExerciseType;
 
-import i.e_2;
-import i.q.b.j_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExerciseTypeIds {
     /**
@@ -11,7 +11,7 @@ public final class ExerciseTypeIds {
      * ExerciseType reaches default and throws until both methods map it.
      */
     public static final long toExerciseId(ExerciseType exerciseType) {
-        j_2.e(exerciseType, "exerciseType");
+        Intrinsics.checkNotNullParameter(exerciseType, "exerciseType");
         final long typeId;
         switch (exerciseType) {
             case CORRECT_OR_NOT: {
@@ -27,7 +27,7 @@ public final class ExerciseTypeIds {
                 break;
             }
             default: {
-                throw new e_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
 
@@ -44,7 +44,7 @@ public final class ExerciseTypeIds {
             type = ExerciseType.QUIZ;
         } else {
             // Any id outside 1..3, including 0 and negatives, is rejected rather than defaulted.
-            throw new IllegalArgumentException(j_2.h("Unknown exercise id: ", Long.valueOf(exerciseId)));
+            throw new IllegalArgumentException(Intrinsics.stringPlus("Unknown exercise id: ", Long.valueOf(exerciseId)));
         }
 
         return type;

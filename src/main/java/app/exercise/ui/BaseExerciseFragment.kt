@@ -7,15 +7,14 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.core.activity.ActionBarActivity
 import app.core.activity.BottomNavigationBarActivity
-import app.core.activity.ResultCallbacks
-import app.databinding.ExerciseBinding
+import app.shared.binding.ExerciseBinding
 import app.ui.action.Dismissable
 import app.ui.base.BaseFragment
 import com.syneren.russian.R
 
 /**
  * Shared exercise screen. The host activity must implement ActionBarActivity and
- * BottomNavigationBarActivity, and the parent fragment must implement ResultCallbacks.
+ * BottomNavigationBarActivity.
  */
 abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
 
@@ -46,9 +45,9 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
     /**
      * The indices follow the order of colorAttrIds, so both must change together.
      */
-    private val primaryColor by lazy { themeColors[0] }
+    protected val primaryColor by lazy { themeColors[0] }
     private val onPrimaryColor by lazy { themeColors[1] }
-    private val secondaryColor by lazy { themeColors[2] }
+    protected val secondaryColor by lazy { themeColors[2] }
     private val onSecondaryColor by lazy { themeColors[3] }
     private val surfaceColor by lazy { themeColors[4] }
     private val onSurfaceColor by lazy { themeColors[5] }
@@ -58,7 +57,7 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
     private val onErrorColor by lazy { themeColors[9] }
     val onBackgroundColor by lazy { themeColors[10] }
 
-    abstract val binding: ExerciseBinding
+    abstract fun getBinding(): ExerciseBinding
 
     abstract val viewModel2: BaseResultViewModel
 
@@ -73,7 +72,7 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
             .setTitle(R.string.exercise_exit_title)
             .setMessage(R.string.exercise_exit_message)
             .setPositiveButton(R.string.exercise_exit_positive, DismissDialogClickListener(this))
-            .setNegativeButton(R.string.exercise_exit_negative, DismissOnlyClickListener)
+            .setNegativeButton(R.string.exercise_exit_negative, DismissOnlyClickListener.INSTANCE)
             .create()
             .show()
     }
@@ -88,7 +87,7 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel2.completion.observe(viewLifecycleOwner) {
-            binding.progressBar.max = it
+            getBinding().progressBar.max = it
         }
 
         viewModel2.result.observe(viewLifecycleOwner) {
@@ -96,7 +95,7 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
             // from 200 to 300 in 350 ms.
             ValueAnimator.ofInt(it, it + 100).apply {
                 duration = 350L
-                addUpdateListener { binding.progressBar.progress = it.animatedValue as Int }
+                addUpdateListener { getBinding().progressBar.progress = it.animatedValue as Int }
                 start()
             }
         }
@@ -119,9 +118,7 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
                 }
             }
         }
-        binding.retryButton.setOnClickListener {
-            (requireParentFragment() as ResultCallbacks).onRetry()
-        }
+        getBinding().retryButton.setOnClickListener(RetryClickListener(this))
     }
 
     override fun dismiss() = showExitDialog()

@@ -3,9 +3,9 @@ package app.exercise.ui;
 import android.content.DialogInterface;
 
 public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
-    public final ResultFragment owner;
+    public final BaseExerciseFragment owner;
 
-    public DismissDialogClickListener(ResultFragment fragment) {
+    public DismissDialogClickListener(BaseExerciseFragment fragment) {
         this.owner = fragment;
     }
 
@@ -15,6 +15,6 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
-        this.owner.getViewModel().close();
+        this.owner.getViewModel2().close();
     }
 }

@@ -6,9 +6,9 @@ import android.view.View;
  * Any click on the attached view opens the owner fragment's exit dialog.
  */
 public final class RetryClickListener implements View.OnClickListener {
-    public final ResultFragment owner;
+    public final BaseExerciseFragment owner;
 
-    public RetryClickListener(ResultFragment fragment) {
+    public RetryClickListener(BaseExerciseFragment fragment) {
         this.owner = fragment;
     }
 
