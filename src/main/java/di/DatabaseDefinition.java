@@ -4,14 +4,16 @@ import com.syneren.russian.data.LocalDatabaseImpl;
 
 import data.db.Migrations;
 
-import f.r.m;
-import f.t.n;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import i.q.a.p;
-import i.q.b.j_2;
-import i.q.b.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DatabaseDefinition extends k_2 implements p {
+import org.koin.android.ext.koin.ModuleExtKt;
+
+public final class DatabaseDefinition extends Lambda implements Function2 {
 
   public static final DatabaseDefinition INSTANCE = new DatabaseDefinition();
 
@@ -20,17 +22,17 @@ public final class DatabaseDefinition extends k_2 implements p {
   }
 
   @Override
-  public Object g(Object scope, Object params) {
-    l.a.c.n.a definitionScope = (l.a.c.n.a) scope;
-    l.a.c.k.a parameters = (l.a.c.k.a) params;
-    j_2.e(definitionScope, "$this$single");
-    j_2.e(parameters, "it");
-    n.a builder =  m.e(b.c.b.c.a.h(
+  public Object invoke(Object scope, Object params) {
+    org.koin.core.scope.Scope definitionScope = (org.koin.core.scope.Scope) scope;
+    org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
+    Intrinsics.checkNotNullParameter(definitionScope, "$this$single");
+    Intrinsics.checkNotNullParameter(parameters, "it");
+    RoomDatabase.Builder<LocalDatabaseImpl> builder =  Room.databaseBuilder(ModuleExtKt.androidContext(
         definitionScope), LocalDatabaseImpl.class, "data_base");
     // Needed to open a version 1 file at version 2 with the module and bundle columns.
-    builder.a(Migrations.MIGRATION_1_2);
-    n database = builder.b();
-    j_2.d(database,
+    builder.addMigrations(Migrations.MIGRATION_1_2);
+    RoomDatabase database = builder.build();
+    Intrinsics.checkNotNullExpressionValue(database,
         "databaseBuilder(androidContext(), LocalDatabaseImpl::class.java, DB_NAME)\n            .addMigrations(MIGRATION_1_2)\n            .build()");
     return database;
   }

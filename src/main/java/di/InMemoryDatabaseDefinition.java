@@ -2,13 +2,16 @@ package di;
 
 import com.syneren.russian.data.LocalDatabaseImpl;
 
-import f.t.n;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import i.q.a.p;
-import i.q.b.j_2;
-import i.q.b.k_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InMemoryDatabaseDefinition extends k_2 implements p {
+import org.koin.android.ext.koin.ModuleExtKt;
+
+public final class InMemoryDatabaseDefinition extends Lambda implements Function2 {
 
   public static final InMemoryDatabaseDefinition INSTANCE = new InMemoryDatabaseDefinition();
 
@@ -17,19 +20,19 @@ public final class InMemoryDatabaseDefinition extends k_2 implements p {
   }
 
   @Override
-  public Object g(Object scope, Object params) {
-    l.a.c.n.a definitionScope = (l.a.c.n.a) scope;
-    l.a.c.k.a parameters = (l.a.c.k.a) params;
-    j_2.e(definitionScope, "$this$factory");
-    j_2.e(parameters, "it");
+  public Object invoke(Object scope, Object params) {
+    org.koin.core.scope.Scope definitionScope = (org.koin.core.scope.Scope) scope;
+    org.koin.core.parameter.DefinitionParameters parameters = (org.koin.core.parameter.DefinitionParameters) params;
+    Intrinsics.checkNotNullParameter(definitionScope, "$this$factory");
+    Intrinsics.checkNotNullParameter(parameters, "it");
     // A null name keeps the database in memory only, so each instance starts empty and loses its
     // data once closed.
-    n.a builder = new n.a(b.c.b.c.a.h(
-        definitionScope), LocalDatabaseImpl.class, null);
+    RoomDatabase.Builder<LocalDatabaseImpl> builder = Room.inMemoryDatabaseBuilder(ModuleExtKt.androidContext(
+        definitionScope), LocalDatabaseImpl.class);
     // allows queries on the main thread
-    builder.g = true;
-    n database = builder.b();
-    j_2.d(database,
+    builder.allowMainThreadQueries();
+    RoomDatabase database = builder.build();
+    Intrinsics.checkNotNullExpressionValue(database,
         "inMemoryDatabaseBuilder(androidContext(), LocalDatabaseImpl::class.java)\n            .allowMainThreadQueries()\n            .build()");
     return database;
   }

@@ -2,19 +2,23 @@ package di;
 
 import data.db.AppDatabase;
 
-import i.n.e_2;
-import i.q.a.l_2;
-import i.q.b.j_2;
-import i.q.b.k_2;
-import i.q.b.m;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import l.a.c.f.d;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * One class serves two module bodies, chosen by kind: 0 binds the file-backed database, 1 the
  * in-memory one.
  */
-public final class ModuleDefinition extends k_2 implements l_2 {
+public final class ModuleDefinition extends Lambda implements Function1 {
 
   public static final ModuleDefinition FACTORY_DEFINITION = new ModuleDefinition(0);
 
@@ -28,34 +32,34 @@ public final class ModuleDefinition extends k_2 implements l_2 {
   }
 
   @Override
-  public final Object h(Object moduleDefinition) {
-    l.a.c.j.a module;
+  public final Object invoke(Object moduleDefinition) {
+    org.koin.core.module.Module module;
     switch (this.kind) {
       case 0:
-        module = (l.a.c.j.a) moduleDefinition;
-        j_2.e(module, "$this$module");
+        module = (org.koin.core.module.Module) moduleDefinition;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         DatabaseDefinition databaseDefinition = DatabaseDefinition.INSTANCE;
         // Registered as Single, so every AppDatabase lookup in this module shares one database
         // built by DatabaseDefinition.
-        d singleOptions = module.a(false, false);
-        l.a.c.f.a singleBean = new l.a.c.f.a<>(module.a, m.a(AppDatabase.class), null, databaseDefinition, l.a.c.f.c_2.Single,
-            e_2.f, singleOptions, null, 128);
-        b.c.b.c.a.f(module.d, singleBean);
+        Options singleOptions = module.makeOptions(false, false);
+        org.koin.core.definition.BeanDefinition singleBean = new org.koin.core.definition.BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppDatabase.class), null, databaseDefinition, org.koin.core.definition.Kind.Single,
+            EmptyList.INSTANCE, singleOptions, new Properties(new ConcurrentHashMap<>()));
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), singleBean);
         break;
       case 1:
-        module = (l.a.c.j.a) moduleDefinition;
-        j_2.e(module, "$this$module");
+        module = (org.koin.core.module.Module) moduleDefinition;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         InMemoryDatabaseDefinition inMemoryDefinition = InMemoryDatabaseDefinition.INSTANCE;
         // Registered as Factory, so each lookup builds a fresh in-memory database.
-        d factoryOptions = module.a(false, false);
-        l.a.c.f.a factoryBean = new l.a.c.f.a<>(module.a, m.a(AppDatabase.class), null, inMemoryDefinition,
-            l.a.c.f.c_2.Factory, e_2.f, factoryOptions, null, 128);
-        b.c.b.c.a.f(module.d, factoryBean);
+        Options factoryOptions = module.makeOptions(false, false);
+        org.koin.core.definition.BeanDefinition factoryBean = new org.koin.core.definition.BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppDatabase.class), null, inMemoryDefinition,
+            org.koin.core.definition.Kind.Factory, EmptyList.INSTANCE, factoryOptions, new Properties(new ConcurrentHashMap<>()));
+        org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), factoryBean);
         break;
       default:
         // Any other kind ends in a NullPointerException.
         throw null;
     }
-    return i.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -11,15 +11,17 @@ import app.progress.ExerciseResult;
 import app.progress.RuleProgress;
 import app.progress.SectionProgress;
 
-import f.r.m;
-import f.t.f_2;
-import f.t.i_2;
-import f.t.j_2;
-import f.t.n;
-import f.t.p;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import i.l_2;
-import i.o.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,25 +29,25 @@ import java.util.concurrent.Callable;
 
 /**
  * Room data access for exercise_result. Each method takes the caller's continuation and returns
- * Object, with the actual work placed in a Callable handed to f_2 together with the database.
+ * Object, with the actual work placed in a Callable handed to QueryRunner together with the database.
  */
 public final class ExerciseResultDaoImpl extends ExerciseResultDao {
 
-  public final n database;
+  public final RoomDatabase database;
 
   /**
    * Both adapters bind the same ten columns in the same order, so a new table column must go into
    * both SQL strings and both bind methods.
    */
-  public final j_2<ExerciseResult> insertionAdapter;
+  public final EntityInsertionAdapter<ExerciseResult> insertionAdapter;
 
-  public final i_2<ExerciseResult> updateAdapter;
+  public final EntityDeletionOrUpdateAdapter<ExerciseResult> updateAdapter;
 
-  public ExerciseResultDaoImpl(final n database) {
+  public ExerciseResultDaoImpl(final RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new j_2<ExerciseResult>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<ExerciseResult>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif(?, 0) stores NULL when resultId is 0. When id is an INTEGER PRIMARY KEY, SQLite
         // then assigns the next rowid, so new results should carry id 0. OR ABORT makes an insert
         // that hits an existing id fail instead of replacing the row.
@@ -53,163 +55,138 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
       }
 
       @Override
-      public void e(f.v.a.f_2 stmt, ExerciseResult value) {
+      public void bind(SupportSQLiteStatement stmt, ExerciseResult value) {
         final ExerciseResult _tmp;
         _tmp = value;
         // Indices 1 to 10 follow the column list in the INSERT text. Reordering one side without
         // the other writes values into the wrong columns.
-        stmt.X(1, _tmp.resultId);
+        stmt.bindLong(1, _tmp.resultId);
         if (_tmp.sectionId == null) {
-          stmt.A(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, _tmp.sectionId);
+          stmt.bindString(2, _tmp.sectionId);
         }
         if (_tmp.chapterId == null) {
-          stmt.A(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, _tmp.chapterId);
+          stmt.bindString(3, _tmp.chapterId);
         }
         if (_tmp.ruleId == null) {
-          stmt.A(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmp.ruleId);
+          stmt.bindString(4, _tmp.ruleId);
         }
         if (_tmp.moduleId == null) {
-          stmt.A(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, _tmp.moduleId);
+          stmt.bindString(5, _tmp.moduleId);
         }
         if (_tmp.bundleId == null) {
-          stmt.A(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp.bundleId);
+          stmt.bindString(6, _tmp.bundleId);
         }
         if (_tmp.exerciseId == null) {
-          stmt.A(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, _tmp.exerciseId);
+          stmt.bindString(7, _tmp.exerciseId);
         }
         // The type is stored as the number from ExerciseTypeIds.toExerciseId and decoded with
         // toExerciseType on read. The two mappings must stay inverse, and numbers already stored
         // must never be reassigned.
-        stmt.X(8, ExerciseTypeIds.toExerciseId(_tmp.type));
-        stmt.E(9, _tmp.score);
-        stmt.X(10, _tmp.timeInMillis);
+        stmt.bindLong(8, ExerciseTypeIds.toExerciseId(_tmp.type));
+        stmt.bindDouble(9, _tmp.score);
+        stmt.bindLong(10, _tmp.timeInMillis);
       }
     };
-    this.updateAdapter = new i_2<ExerciseResult>(database) {
+    this.updateAdapter = new EntityDeletionOrUpdateAdapter<ExerciseResult>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Every column, id included, is overwritten from the object, and the WHERE clause matches
         // on id. An id with no row updates nothing and raises no error.
         return "UPDATE OR ABORT `exercise_result` SET `id` = ?,`section_id` = ?,`chapter_id` = ?,`rule_id` = ?,`module_id` = ?,`bundle_id` = ?,`exercise_id` = ?,`type` = ?,`score` = ?,`time_in_millis` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void e(f.v.a.f_2 stmt, ExerciseResult value) {
+      public void bind(SupportSQLiteStatement stmt, ExerciseResult value) {
         final ExerciseResult _tmp;
         _tmp = value;
-        stmt.X(1, _tmp.resultId);
+        stmt.bindLong(1, _tmp.resultId);
         if (_tmp.sectionId == null) {
-          stmt.A(2);
+          stmt.bindNull(2);
         } else {
-          stmt.p(2, _tmp.sectionId);
+          stmt.bindString(2, _tmp.sectionId);
         }
         if (_tmp.chapterId == null) {
-          stmt.A(3);
+          stmt.bindNull(3);
         } else {
-          stmt.p(3, _tmp.chapterId);
+          stmt.bindString(3, _tmp.chapterId);
         }
         if (_tmp.ruleId == null) {
-          stmt.A(4);
+          stmt.bindNull(4);
         } else {
-          stmt.p(4, _tmp.ruleId);
+          stmt.bindString(4, _tmp.ruleId);
         }
         if (_tmp.moduleId == null) {
-          stmt.A(5);
+          stmt.bindNull(5);
         } else {
-          stmt.p(5, _tmp.moduleId);
+          stmt.bindString(5, _tmp.moduleId);
         }
         if (_tmp.bundleId == null) {
-          stmt.A(6);
+          stmt.bindNull(6);
         } else {
-          stmt.p(6, _tmp.bundleId);
+          stmt.bindString(6, _tmp.bundleId);
         }
         if (_tmp.exerciseId == null) {
-          stmt.A(7);
+          stmt.bindNull(7);
         } else {
-          stmt.p(7, _tmp.exerciseId);
+          stmt.bindString(7, _tmp.exerciseId);
         }
-        stmt.X(8, ExerciseTypeIds.toExerciseId(_tmp.type));
-        stmt.E(9, _tmp.score);
-        stmt.X(10, _tmp.timeInMillis);
+        stmt.bindLong(8, ExerciseTypeIds.toExerciseId(_tmp.type));
+        stmt.bindDouble(9, _tmp.score);
+        stmt.bindLong(10, _tmp.timeInMillis);
         // Index 11 feeds the WHERE clause with the same resultId as index 1, so an update never
         // moves a row to another id.
-        stmt.X(11, _tmp.resultId);
+        stmt.bindLong(11, _tmp.resultId);
       }
     };
   }
 
   @Override
-  public Object insertResult(final ExerciseResult exerciseResult, d<? super Long> continuation) {
-    return f_2.b(database, true, new Callable<Long>() {
+  public Object insertResult(final ExerciseResult exerciseResult, Continuation<? super Long> continuation) {
+    return QueryRunner.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        // g() sits in finally and runs on every path, while o() below is reached only after
-        // binding, executing and the statement hand-back all succeed. Keep that order when adding
-        // steps.
-        database.d();
+        // endTransaction() sits in finally and runs on every path, while setTransactionSuccessful()
+        // below is reached only after binding and executing the insert succeed. Keep that order
+        // when adding steps.
+        database.beginTransaction();
         try {
-          final f.v.a.f_2 stmt = insertionAdapter.a();
-          final long _result;
-          try {
-            insertionAdapter.e(stmt, exerciseResult);
-            _result = stmt.p0();
-          } catch (Throwable e) {
-            // A failing bind or execute passes the statement to d() before rethrowing, so the
-            // caller still sees the original exception.
-            insertionAdapter.d(stmt);
-            throw e;
-          }
-          // hands the shared statement back to the adapter
-          if (stmt == insertionAdapter.c) {
-            insertionAdapter.a_4.set(false);
-          }
-          database.o();
+          final long _result = insertionAdapter.insertAndReturnId(exerciseResult);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
   }
 
   /**
-   * Same bracket and statement handling as insertResult; returns l_2.a once done.
+   * Same bracket and statement handling as insertResult; returns Unit.INSTANCE once done.
    */
   @Override
-  public Object updateResult(final ExerciseResult exerciseResult, d<? super l_2> continuation) {
-    return f_2.b(database, true, new Callable<l_2>() {
+  public Object updateResult(final ExerciseResult exerciseResult, Continuation<? super Unit> continuation) {
+    return QueryRunner.execute(database, true, new Callable<Unit>() {
       @Override
-      public l_2 call() throws Exception {
-        database.d();
+      public Unit call() throws Exception {
+        database.beginTransaction();
         try {
-          final f.v.a.f_2 stmt = updateAdapter.a();
-          try {
-            updateAdapter.e(stmt, exerciseResult);
-            stmt.t();
-          } catch (Throwable e) {
-            updateAdapter.d(stmt);
-            throw e;
-          }
-          // hands the shared statement back to the adapter
-          if (stmt == updateAdapter.c) {
-            updateAdapter.a_4.set(false);
-          }
-          database.o();
-          return l_2.a;
+          updateAdapter.handle(exerciseResult);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -219,31 +196,31 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
    * Despite its parameter name, this matches on exercise_id.
    */
   @Override
-  public Object findByName(final String name, d<? super ExerciseResult> continuation) {
-    final p _statement = p.m("SELECT * FROM exercise_result WHERE exercise_id = ?", 1);
+  public Object findByName(final String name, Continuation<? super ExerciseResult> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM exercise_result WHERE exercise_id = ?", 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     // A new signal per call, so cancelling one lookup cannot cancel another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.a(database, false, _cancellationSignal, new Callable<ExerciseResult>() {
+    return QueryRunner.execute(database, false, _cancellationSignal, new Callable<ExerciseResult>() {
       @Override
       public ExerciseResult call() throws Exception {
-        final Cursor _cursor = f.t.v.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfResultId = m.f(_cursor, "id");
-          final int _cursorIndexOfSectionId = m.f(_cursor, "section_id");
-          final int _cursorIndexOfChapterId = m.f(_cursor, "chapter_id");
-          final int _cursorIndexOfRuleId = m.f(_cursor, "rule_id");
-          final int _cursorIndexOfModuleId = m.f(_cursor, "module_id");
-          final int _cursorIndexOfBundleId = m.f(_cursor, "bundle_id");
-          final int _cursorIndexOfExerciseId = m.f(_cursor, "exercise_id");
-          final int _cursorIndexOfType = m.f(_cursor, "type");
-          final int _cursorIndexOfScore = m.f(_cursor, "score");
-          final int _cursorIndexOfTimeInMillis = m.f(_cursor, "time_in_millis");
+          final int _cursorIndexOfResultId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _cursorIndexOfRuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "rule_id");
+          final int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "module_id");
+          final int _cursorIndexOfBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundle_id");
+          final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "time_in_millis");
           final ExerciseResult _result;
           // Only the first matching row is mapped, and no row gives null. The query has no ORDER
           // BY, so when several rows share an exercise id, which one comes back is not fixed.
@@ -302,53 +279,53 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
         } finally {
           // Both cleanup calls sit in finally so they run even when mapping a row throws.
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object findByNames(final List<String> names, d<? super List<ExerciseResult>> continuation) {
+  public Object findByNames(final List<String> names, Continuation<? super List<ExerciseResult>> continuation) {
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT * FROM exercise_result WHERE exercise_id IN (");
     // A null list throws NullPointerException here, before any SQL is built. The placeholder count
     // and _argCount both come from this size. SQLite limits how many parameters one statement may
     // bind, so a very long list can fail to prepare.
     final int _inputSize = names.size();
-    f.t.v.c_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // No fixed parameters precede the list, hence 0 plus its size: three names give three
     // arguments at indices 1 to 3.
     final int _argCount = 0 + _inputSize;
-    final p _statement = p.m(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Names bind in list order from index 1, matching the placeholders appended above.
     for (String _item : names) {
       if (_item == null) {
-        _statement.A(_argIndex);
+        _statement.bindNull(_argIndex);
       } else {
-        _statement.p(_argIndex, _item);
+        _statement.bindString(_argIndex, _item);
       }
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.a(database, false, _cancellationSignal, new Callable<List<ExerciseResult>>() {
+    return QueryRunner.execute(database, false, _cancellationSignal, new Callable<List<ExerciseResult>>() {
       @Override
       public List<ExerciseResult> call() throws Exception {
-        final Cursor _cursor = f.t.v.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfResultId = m.f(_cursor, "id");
-          final int _cursorIndexOfSectionId = m.f(_cursor, "section_id");
-          final int _cursorIndexOfChapterId = m.f(_cursor, "chapter_id");
-          final int _cursorIndexOfRuleId = m.f(_cursor, "rule_id");
-          final int _cursorIndexOfModuleId = m.f(_cursor, "module_id");
-          final int _cursorIndexOfBundleId = m.f(_cursor, "bundle_id");
-          final int _cursorIndexOfExerciseId = m.f(_cursor, "exercise_id");
-          final int _cursorIndexOfType = m.f(_cursor, "type");
-          final int _cursorIndexOfScore = m.f(_cursor, "score");
-          final int _cursorIndexOfTimeInMillis = m.f(_cursor, "time_in_millis");
+          final int _cursorIndexOfResultId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "section_id");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+          final int _cursorIndexOfRuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "rule_id");
+          final int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "module_id");
+          final int _cursorIndexOfBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundle_id");
+          final int _cursorIndexOfExerciseId = CursorUtil.getColumnIndexOrThrow(_cursor, "exercise_id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfScore = CursorUtil.getColumnIndexOrThrow(_cursor, "score");
+          final int _cursorIndexOfTimeInMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "time_in_millis");
           // Capacity comes from the row count. A name listed twice still returns each matching row
           // once, since IN only tests membership, and row order is not fixed.
           final List<ExerciseResult> _result = new ArrayList<ExerciseResult>(_cursor.getCount());
@@ -406,7 +383,7 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -417,37 +394,37 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
    */
   @Override
   public Object findBySourceAndTarget(final String sectionId, final String chapterId,
-                                      d<? super List<RuleProgress>> continuation) {
+                                      Continuation<? super List<RuleProgress>> continuation) {
     // Placeholder 1 is chapter_id and placeholder 2 is section_id, the reverse of the method's
     // parameter order; the binds below follow the SQL. section_id and chapter_id can be selected
     // beside GROUP BY rule_id because the WHERE fixes both across each group. Rows with a NULL
     // rule_id fall into a single group.
-    final p _statement = p.m("SELECT section_id as sectionId, chapter_id as chapterId, rule_id as ruleId, COUNT(score) as completedExerciseCount, AVG(score) as averageScore FROM exercise_result WHERE chapter_id = ? AND section_id = ? GROUP BY rule_id", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT section_id as sectionId, chapter_id as chapterId, rule_id as ruleId, COUNT(score) as completedExerciseCount, AVG(score) as averageScore FROM exercise_result WHERE chapter_id = ? AND section_id = ? GROUP BY rule_id", 2);
     int _argIndex = 1;
     if (chapterId == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, chapterId);
+      _statement.bindString(_argIndex, chapterId);
     }
     _argIndex = 2;
     if (sectionId == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, sectionId);
+      _statement.bindString(_argIndex, sectionId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.a(database, false, _cancellationSignal, new Callable<List<RuleProgress>>() {
+    return QueryRunner.execute(database, false, _cancellationSignal, new Callable<List<RuleProgress>>() {
       @Override
       public List<RuleProgress> call() throws Exception {
-        final Cursor _cursor = f.t.v.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfSectionId = m.f(_cursor, "sectionId");
-          final int _cursorIndexOfChapterId = m.f(_cursor, "chapterId");
-          final int _cursorIndexOfRuleId = m.f(_cursor, "ruleId");
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfRuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "ruleId");
           // These strings must equal the AS aliases in the query. COUNT(score) skips NULL scores,
           // and AVG ignores them as well.
-          final int _cursorIndexOfCompletedExerciseCount = m.f(_cursor, "completedExerciseCount");
-          final int _cursorIndexOfAverageScore = m.f(_cursor, "averageScore");
+          final int _cursorIndexOfCompletedExerciseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedExerciseCount");
+          final int _cursorIndexOfAverageScore = CursorUtil.getColumnIndexOrThrow(_cursor, "averageScore");
           final List<RuleProgress> _result = new ArrayList<RuleProgress>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RuleProgress _item;
@@ -481,7 +458,7 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -492,26 +469,26 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
    */
   @Override
   public Object findSentencesByName(final String moduleId,
-                                    d<? super List<BundleProgress>> continuation) {
+                                    Continuation<? super List<BundleProgress>> continuation) {
     // Rows written before MIGRATION_1_2 hold NULL module_id and never satisfy module_id = ?, so
     // they are left out of every module's totals.
-    final p _statement = p.m("SELECT module_id as moduleId, bundle_id as bundleId, COUNT(score) as completedExerciseCount, AVG(score) as averageScore FROM exercise_result WHERE module_id = ? GROUP BY bundle_id", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT module_id as moduleId, bundle_id as bundleId, COUNT(score) as completedExerciseCount, AVG(score) as averageScore FROM exercise_result WHERE module_id = ? GROUP BY bundle_id", 1);
     int _argIndex = 1;
     if (moduleId == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, moduleId);
+      _statement.bindString(_argIndex, moduleId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.a(database, false, _cancellationSignal, new Callable<List<BundleProgress>>() {
+    return QueryRunner.execute(database, false, _cancellationSignal, new Callable<List<BundleProgress>>() {
       @Override
       public List<BundleProgress> call() throws Exception {
-        final Cursor _cursor = f.t.v.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfModuleId = m.f(_cursor, "moduleId");
-          final int _cursorIndexOfBundleId = m.f(_cursor, "bundleId");
-          final int _cursorIndexOfCompletedExerciseCount = m.f(_cursor, "completedExerciseCount");
-          final int _cursorIndexOfAverageScore = m.f(_cursor, "averageScore");
+          final int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleId");
+          final int _cursorIndexOfBundleId = CursorUtil.getColumnIndexOrThrow(_cursor, "bundleId");
+          final int _cursorIndexOfCompletedExerciseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedExerciseCount");
+          final int _cursorIndexOfAverageScore = CursorUtil.getColumnIndexOrThrow(_cursor, "averageScore");
           final List<BundleProgress> _result = new ArrayList<BundleProgress>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final BundleProgress _item;
@@ -537,7 +514,7 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
@@ -549,24 +526,24 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
    */
   @Override
   public Object findEntitiesByName(final String name,
-                                   d<? super List<ChapterProgress>> continuation) {
-    final p _statement = p.m("SELECT section_id as sectionId, chapter_id as chapterId, COUNT(score) as completedExerciseCount, AVG(score) as averageScore FROM exercise_result WHERE section_id = ? GROUP BY chapter_id", 1);
+                                   Continuation<? super List<ChapterProgress>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT section_id as sectionId, chapter_id as chapterId, COUNT(score) as completedExerciseCount, AVG(score) as averageScore FROM exercise_result WHERE section_id = ? GROUP BY chapter_id", 1);
     int _argIndex = 1;
     if (name == null) {
-      _statement.A(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.p(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.a(database, false, _cancellationSignal, new Callable<List<ChapterProgress>>() {
+    return QueryRunner.execute(database, false, _cancellationSignal, new Callable<List<ChapterProgress>>() {
       @Override
       public List<ChapterProgress> call() throws Exception {
-        final Cursor _cursor = f.t.v.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfSectionId = m.f(_cursor, "sectionId");
-          final int _cursorIndexOfChapterId = m.f(_cursor, "chapterId");
-          final int _cursorIndexOfCompletedExerciseCount = m.f(_cursor, "completedExerciseCount");
-          final int _cursorIndexOfAverageScore = m.f(_cursor, "averageScore");
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+          final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapterId");
+          final int _cursorIndexOfCompletedExerciseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedExerciseCount");
+          final int _cursorIndexOfAverageScore = CursorUtil.getColumnIndexOrThrow(_cursor, "averageScore");
           final List<ChapterProgress> _result = new ArrayList<ChapterProgress>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ChapterProgress _item;
@@ -592,28 +569,29 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);
   }
 
   @Override
-  public Object getAll(d<? super List<SectionProgress>> continuation) {
-    // Groups all results by section with no filter. Results whose section_id is NULL form one
-    // group, reported with a null sectionId.
-    final p _statement = p.m("SELECT section_id as sectionId, COUNT(score) as completedExerciseCount, AVG(score) as averageScore FROM exercise_result GROUP BY section_id", 0);
+  public Object getAll(Continuation<? super List<SectionProgress>> continuation) {
+    // Groups all results by section with no filter. Results whose section_id is NULL (bundle
+    // results) form one group, which is skipped: a section's progress needs its id.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT section_id as sectionId, COUNT(score) as completedExerciseCount, AVG(score) as averageScore FROM exercise_result GROUP BY section_id", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return f_2.a(database, false, _cancellationSignal, new Callable<List<SectionProgress>>() {
+    return QueryRunner.execute(database, false, _cancellationSignal, new Callable<List<SectionProgress>>() {
       @Override
       public List<SectionProgress> call() throws Exception {
-        final Cursor _cursor = f.t.v.b_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfSectionId = m.f(_cursor, "sectionId");
-          final int _cursorIndexOfCompletedExerciseCount = m.f(_cursor, "completedExerciseCount");
-          final int _cursorIndexOfAverageScore = m.f(_cursor, "averageScore");
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+          final int _cursorIndexOfCompletedExerciseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "completedExerciseCount");
+          final int _cursorIndexOfAverageScore = CursorUtil.getColumnIndexOrThrow(_cursor, "averageScore");
           final List<SectionProgress> _result = new ArrayList<SectionProgress>(_cursor.getCount());
           while(_cursor.moveToNext()) {
+            if (_cursor.isNull(_cursorIndexOfSectionId)) continue;
             final SectionProgress _item;
             final String _tmpSectionId;
             if (_cursor.isNull(_cursorIndexOfSectionId)) {
@@ -631,7 +609,7 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.s();
+          _statement.release();
         }
       }
     }, continuation);

@@ -3,7 +3,7 @@ package app.data.repository
 import android.graphics.Color
 import app.core.ExerciseType
 import app.core.request.ExerciseRequest
-import app.russian.grammar.db.AppDatabase
+import data.db.AppDatabase
 import data.dao.ExerciseResultDao
 import app.progress.ExerciseResult
 import app.progress.SectionProgress
@@ -29,6 +29,7 @@ import app.content.progress.Section
 import app.content.progress.SectionDetail
 import app.data.repository.error.RepositoryException
 import app.data.repository.error.WrappedRepositoryException
+import app.core.Defaults
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.Source
@@ -130,36 +131,36 @@ class FirestoreRepository(private val database: AppDatabase) : ContentRepository
     }
 
     /**
-     * Rule requests fill sectionId, chapterId and ruleId; bundle requests fill bundleId and
-     * bundleSectionId; the remaining ids are null. The `when` has no else branch, so a new
+     * Rule requests fill sectionId, chapterId and ruleId; bundle requests fill moduleId (a bundle
+     * request's sectionId holds its module id) and bundleId; the remaining ids are null. The `when` has no else branch, so a new
      * ExerciseRequest subtype must get its own branch here.
      */
     private fun toProgressEntity(request: ExerciseRequest, type: ExerciseType, score: Float): ExerciseResult {
         val requestId = request.exerciseId
         return when (request) {
             is ExerciseRequest.ExerciseRuleRequest -> ExerciseResult(
-                id = 0,
-                sectionId = request.sectionId,
-                chapterId = request.chapterId,
-                ruleId = request.ruleId,
-                bundleId = null,
-                bundleSectionId = null,
-                exerciseId = requestId,
-                exerciseType = type,
-                score = score,
-                createdAt = System.currentTimeMillis()
+                /* resultId = */ 0,
+                /* sectionId = */ request.sectionId,
+                /* chapterId = */ request.chapterId,
+                /* ruleId = */ request.ruleId,
+                /* moduleId = */ null,
+                /* bundleId = */ null,
+                /* exerciseId = */ requestId,
+                /* type = */ type,
+                /* score = */ score,
+                /* timeInMillis = */ System.currentTimeMillis()
             )
             is ExerciseRequest.ExerciseBundleRequest -> ExerciseResult(
-                id = 0,
-                sectionId = null,
-                chapterId = null,
-                ruleId = null,
-                bundleId = request.bundleId,
-                bundleSectionId = request.sectionId,
-                exerciseId = requestId,
-                exerciseType = type,
-                score = score,
-                createdAt = System.currentTimeMillis()
+                /* resultId = */ 0,
+                /* sectionId = */ null,
+                /* chapterId = */ null,
+                /* ruleId = */ null,
+                /* moduleId = */ request.sectionId,
+                /* bundleId = */ request.bundleId,
+                /* exerciseId = */ requestId,
+                /* type = */ type,
+                /* score = */ score,
+                /* timeInMillis = */ System.currentTimeMillis()
             )
         }
     }
@@ -247,7 +248,7 @@ class FirestoreRepository(private val database: AppDatabase) : ContentRepository
                 3L -> ExerciseType.QUIZ
                 else -> throw RepositoryException("Type: $typeNumber is not implemented")
             }
-            ExerciseInfo(id, title, type, isPrivate, isPremium)
+            app.data.repository.ExerciseInfo(id, title, type, isPrivate, isPremium)
         }
         // Matched by exerciseId. The per-attempt score is shown, not an average, and it is null
         // for exercises never saved.
@@ -294,7 +295,7 @@ class FirestoreRepository(private val database: AppDatabase) : ContentRepository
                 3L -> ExerciseType.QUIZ
                 else -> throw RepositoryException("Type: $typeNumber is not implemented")
             }
-            ExerciseLockInfo(id, type, isLocked, isPrivate)
+            app.data.repository.ExerciseLockInfo(id, type, isLocked, isPrivate)
         }
         val progresses = getDao().findByNames(exerciseInfos.map { it.id })
         val exerciseModelData = exerciseInfos.map { info ->
@@ -658,8 +659,8 @@ class FirestoreRepository(private val database: AppDatabase) : ContentRepository
 
     private fun exercisePath(exerciseId: String) = "/exercises/$exerciseId"
 
-    // Reads the DEBUG_MODE build flag
-    fun isDebugMode(): Boolean = BuildConfig.DEBUG_MODE
+    // Reads the DEBUG_MODE flag
+    fun isDebugMode(): Boolean = Defaults.DEBUG_MODE
 
     /**
      * Holds parsed rule exercises until their progress is fetched in one query.

@@ -1,7 +1,7 @@
 package app.data.repository.di;
 
 import app.data.repository.FirestoreRepository;
-import app.storage.AppDatabase;
+import data.db.AppDatabase;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class ContentRepositoryDefinition extends Lambda implements Functio
         Scope scope = (Scope) receiver;
         // The parameters are unused, so construction depends only on the scope.
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        return new FirestoreRepository((AppDatabase) scope.a(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
+        return new FirestoreRepository((AppDatabase) scope.get(Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null));
     }
 
     public ContentRepositoryDefinition() {

@@ -2,7 +2,7 @@ package com.syneren.russian.data;
 
 import androidx.room.RoomDatabase;
 
-import app.common.core.data.AppDatabase;
+import data.db.AppDatabase;
 
 /**
  * Room database base type; callers reach its tables through the AppDatabase interface.

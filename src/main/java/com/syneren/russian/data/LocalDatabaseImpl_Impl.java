@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import data.dao.ExerciseResultDao;
-import app.common.core.data.dao.ExerciseResultDao_Impl;
+import data.dao.ExerciseResultDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -167,7 +167,7 @@ public final class LocalDatabaseImpl_Impl extends LocalDatabaseImpl {
   public volatile ExerciseResultDao _exerciseResultDao;
 
   @Override
-  public ExerciseResultDao getExerciseResultDao() {
+  public ExerciseResultDao exerciseResultDao() {
     // Double-checked lazy init: the unlocked read is the fast path, and the lock ensures only one
     // instance is created.
     if (_exerciseResultDao != null) {
@@ -175,14 +175,13 @@ public final class LocalDatabaseImpl_Impl extends LocalDatabaseImpl {
     } else {
       synchronized(this) {
         if(_exerciseResultDao == null) {
-          _exerciseResultDao = new ExerciseResultDao_Impl(this);
+          _exerciseResultDao = new ExerciseResultDaoImpl(this);
         }
         return _exerciseResultDao;
       }
     }
   }
 
-  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // ExerciseResultDao is listed with an empty list because it needs no type converters.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();

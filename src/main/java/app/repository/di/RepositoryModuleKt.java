@@ -1,6 +1,9 @@
-package app.data.repository.di;
+package app.repository.di;
 
 import app.data.repository.ContentRepository;
+import app.data.repository.di.ContentRepositoryDefinition;
+
+import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
@@ -11,13 +14,15 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
 
-public final class RepositoryModule {
+public final class RepositoryModuleKt {
     /**
      * Built once, when the class is first loaded.
      */
-    public static final Module module = b.c.b.c.a.x1(false, false, RepositoryModuleConfig.INSTANCE, 3);
+    public static final Module repositoryModule = org.koin.dsl.ModuleKt.module(false, false, RepositoryModuleConfig.INSTANCE);
 
     public static final class RepositoryModuleConfig extends Lambda implements Function1 {
         public static final RepositoryModuleConfig INSTANCE = new RepositoryModuleConfig();
@@ -33,10 +38,10 @@ public final class RepositoryModule {
             // Kind.Single means one FirestoreRepository per Koin container, so every consumer
             // shares it and its AppDatabase.
             Kind kind = Kind.Single;
-            Options options = module.a(false, false);
+            Options options = module.makeOptions(false, false);
             // Singleton definition of the content repository
-            BeanDefinition<?> definition = new BeanDefinition<>(module.a, Reflection.getOrCreateKotlinClass(ContentRepository.class), null, contentRepositoryDefinition, kind, EmptyList.INSTANCE, options, null, 128);
-            b.c.b.c.a.f(module.d, definition);
+            BeanDefinition<?> definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ContentRepository.class), null, contentRepositoryDefinition, kind, EmptyList.INSTANCE, options, new Properties(new ConcurrentHashMap<>()));
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
         }
 
         public RepositoryModuleConfig() {
