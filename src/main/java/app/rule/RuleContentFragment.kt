@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import app.core.request.RuleContentRequest
 import app.html.HtmlParser
 import com.syneren.russian.R
-import app.core.activity.QuizCallbacks as ActionBarActivity
-import app.core.activity.ResultCallbacks as BottomNavigationBarActivity
+import app.core.activity.ActionBarActivity
+import app.core.activity.BottomNavigationBarActivity
 import app.rule.binding.DocumentContentBinding as RuleContentFragmentBinding
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -7,7 +7,7 @@ import app.core.decoration.SpacingItemDecoration
 import app.model.document.DocumentBlock
 import app.rule.adapter.ParagraphAdapter
 import com.syneren.russian.R
-import app.core.activity.QuizCallbacks as ActionBarActivity
+import app.core.activity.ActionBarActivity
 import app.rule.binding.DocumentContentBinding as RuleContentFragmentBinding
 
 /**
