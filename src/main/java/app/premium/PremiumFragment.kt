@@ -21,7 +21,7 @@ import org.koin.android.ext.android.getKoin
 
 class PremiumFragment : Fragment() {
 
-    private val billingManager: PurchaseProvider by lazy { getKoin().get<PurchaseProvider>() }
+    val billingManager: PurchaseProvider by lazy { getKoin().get<PurchaseProvider>() }
 
     /**
      * The host activity must be both an ActionBarActivity and a BottomNavigationBarActivity,
@@ -68,18 +68,18 @@ class PremiumFragment : Fragment() {
         if (billingManager.isReady()) {
             showPurchasedState(binding, false)
         } else {
-            val price = billingManager.getInAppProduct("com.syneren.russian.premium")
+            val price = billingManager.getInAppProduct("com.example.russian.premium")
             // When the product is unknown, only a toast is shown and the button is not enabled
             // here.
             if (price == null) {
                 Toast.makeText(context, R.string.purchase_product_not_found, Toast.LENGTH_LONG).show()
             } else {
                 binding.priceTextView.text = price.price
-                binding.actionButton.isEnabled = true
+                binding.button.isEnabled = true
             }
         }
         // The listener is attached in both branches.
-        binding.actionButton.setOnClickListener(PurchaseClickListener(binding, this))
+        binding.button.setOnClickListener(PurchaseClickListener(binding, this))
         return binding.root
     }
 
@@ -94,11 +94,11 @@ class PremiumFragment : Fragment() {
      * shown, and the price, features and remark are removed. The action button becomes INVISIBLE,
      * so unlike the GONE views it still keeps its space.
      */
-    private fun showPurchasedState(binding: PremiumBinding, animate: Boolean) {
+    fun showPurchasedState(binding: PremiumBinding, animate: Boolean) {
         binding.run {
             val constraintSet = ConstraintSet()
             constraintSet.clone(this.root)
-            constraintSet.getConstraint(R.id.premium_icon).layout.verticalWeight = 0.4F
+            constraintSet.setVerticalWeight(R.id.premium_icon, 0.4F)
             constraintSet.setVisibility(R.id.congratulations_message, View.VISIBLE)
             constraintSet.setVisibility(R.id.price_text_view, View.GONE)
             constraintSet.setVisibility(R.id.features_no_ads, View.GONE)

@@ -5,7 +5,7 @@ import android.view.View;
 import app.billing.purchase.PurchaseProvider;
 import app.premium.binding.PremiumBinding;
 
-import f.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         // Set before launching, so the result of this purchase reaches this binding and fragment.
         premiumFragment.getBillingManager().setPurchaseUpdateListener(new PurchaseCallback(premiumFragment, premiumBinding));
         PurchaseProvider billingManager = premiumFragment.getBillingManager();
-        p activity = premiumFragment.m0();
+        FragmentActivity activity = premiumFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         billingManager.launchBillingFlow(activity, "com.example.russian.premium");
     }

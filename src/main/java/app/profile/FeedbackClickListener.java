@@ -18,12 +18,11 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // SENDTO with the mail URI from a string resource; no subject, body or extra recipients
         // are added.
         Intent intent = new Intent("android.intent.action.SENDTO");
-        intent.setData(Uri.parse(homeFragment.B(R.string.profile_feedback_action_mail)));
-        homeFragment.y0(intent);
+        intent.setData(Uri.parse(homeFragment.getString(R.string.profile_feedback_action_mail)));
+        homeFragment.startActivity(intent);
     }
 }

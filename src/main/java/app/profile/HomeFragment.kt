@@ -4,12 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.edit
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import app.billing.purchase.BillingReadiness
-import com.syneren.russian.core.activity.ActionBarActivity
-import com.syneren.russian.core.activity.BottomNavigationBarActivity
+import app.core.activity.ActionBarActivity
+import app.core.activity.BottomNavigationBarActivity
 import com.syneren.russian.databinding.ProfileFragmentBinding
 import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.android.ext.android.inject
@@ -21,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeFragment : Fragment() {
 
-    private val settingsViewModel: ProfileViewModel by viewModel()
+    val settingsViewModel: ProfileViewModel by viewModel()
     private val premiumChecker: BillingReadiness by inject()
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -63,16 +62,16 @@ class HomeFragment : Fragment() {
                 // A stored 0 means no start time yet, so this visit only records it and shows
                 // nothing.
                 if (initialTimeSand == UNSET.toLong()) {
-                    prefs.edit {
+                    prefs.edit().apply {
                         putLong("in_app_review_initial_time", currentTime)
-                    }
+                    }.apply()
                     false
                 } else if (initialTimeSand + 604_800_000 < currentTime) { // неделя прошла
                     // The flag is cleared before the flow is requested, so a dismissed or failed
                     // flow is not asked for again.
-                    prefs.edit {
+                    prefs.edit().apply {
                         putBoolean("in_app_review_should_show", false)
-                    }
+                    }.apply()
                     true
                 } else {
                     false

@@ -18,10 +18,9 @@ public final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        int i = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // VIEW intent for the privacy link in a string resource; the system picks the app that
         // opens it.
-        homeFragment.y0(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.B(R.string.profile_privacy_policy_link))));
+        homeFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment.getString(R.string.profile_privacy_policy_link))));
     }
 }

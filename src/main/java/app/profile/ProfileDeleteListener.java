@@ -2,7 +2,8 @@ package app.profile;
 
 import android.view.View;
 
-import i.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileDeleteListener implements View.OnClickListener {
@@ -15,13 +16,12 @@ public final class ProfileDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
-        int unset = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Secondary click callback; it is null once the view model is cleared, and then the click
         // does nothing.
-        i.q.a.a<l_2> action = ((ProfileViewModel) homeFragment.settingsViewModel.getValue()).onSecondaryClick;
+        Function0<Unit> action = homeFragment.getSettingsViewModel().onSecondaryClick;
         if (action != null) {
-            action.b();
+            action.invoke();
         }
     }
 }

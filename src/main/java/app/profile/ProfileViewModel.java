@@ -1,24 +1,25 @@
 package app.profile;
 
-import f.p.w;
+import androidx.lifecycle.ViewModel;
 
-import i.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the profile button callbacks. Either may be null, and both are null after clearing.
  */
-public final class ProfileViewModel extends w {
-    public i.q.a.a<l_2> onPrimaryClick;
-    public i.q.a.a<l_2> onSecondaryClick;
+public final class ProfileViewModel extends ViewModel {
+    public Function0<Unit> onPrimaryClick;
+    public Function0<Unit> onSecondaryClick;
 
-    public ProfileViewModel(i.q.a.a<l_2> onPrimaryClick, i.q.a.a<l_2> onSecondaryClick) {
+    public ProfileViewModel(Function0<Unit> onPrimaryClick, Function0<Unit> onSecondaryClick) {
         this.onPrimaryClick = onPrimaryClick;
         this.onSecondaryClick = onSecondaryClick;
     }
 
     // Drops the click callbacks when the view model is cleared.
     @Override
-    public void b() {
+    protected void onCleared() {
         this.onPrimaryClick = null;
         this.onSecondaryClick = null;
     }

@@ -2,16 +2,16 @@ package app.profile;
 
 import android.util.Log;
 
-import b.c.b.d.a.h.r;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReviewCompleteListener implements b.c.b.d.a.h.a {
+public final class ReviewCompleteListener implements OnCompleteListener<Void> {
     public static final ReviewCompleteListener INSTANCE = new ReviewCompleteListener();
 
     @Override
-    public final void a(r task) {
-        int i = HomeFragment.UNSET;
+    public final void onComplete(Task<Void> task) {
         Intrinsics.checkNotNullParameter(task, "it");
         // Only logs completion; the task result is not read, so nothing reports whether a review
         // was left.
