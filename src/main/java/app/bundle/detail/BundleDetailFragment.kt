@@ -11,7 +11,7 @@ import app.core.binding.MessageBinding
 import app.core.binding.RepeatBinding
 import app.core.request.BundleRequest
 import app.core.request.ExerciseRequest.ExerciseBundleRequest
-import app.training.databinding.BundleDetailFragmentBinding
+import app.training.databinding.TrainingCentreBinding as BundleDetailFragmentBinding
 import app.training.exercise.ExerciseBundleDetail
 import app.ui.action.Refreshable
 import app.ui.base.BaseFragment
@@ -37,11 +37,11 @@ class BundleDetailFragment : BaseFragment(), Refreshable {
         parametersOf(request)
     }
 
-    override val loadingView: View get() { return binding!!.loadingProgressBar }
+    override val loadingView: View get() { return binding!!.progressBar }
 
-    override val messageBinding: MessageBinding get() { return binding!!.documentParseErrorBinding }
+    override val messageBinding: MessageBinding get() { return binding!!.header }
 
-    override val repeatBinding: RepeatBinding get() { return binding!!.emptyResponseBinding }
+    override val repeatBinding: RepeatBinding get() { return binding!!.summary }
 
     /**
      * Grid columns: 6 in landscape, 3 otherwise.
@@ -54,9 +54,9 @@ class BundleDetailFragment : BaseFragment(), Refreshable {
      * Non-null only between onCreateView and onDestroyView; the !! getters are valid only in that
      * window.
      */
-    private var binding: BundleDetailFragmentBinding? = null
+    @JvmField var binding: BundleDetailFragmentBinding? = null
 
-    override val contentView: View get() { return binding!!.contentScrollView }
+    override val contentView: View get() { return binding!!.scrollView }
 
     /**
      * The host must be both an ActionBarActivity and a BottomNavigationBarActivity, or the casts
@@ -82,7 +82,7 @@ class BundleDetailFragment : BaseFragment(), Refreshable {
         viewModel.purchasedSku.observe(viewLifecycleOwner, PurchaseTextObserver(this))
         viewModel.progress.observe(viewLifecycleOwner, PurchaseErrorObserver(this))
 
-        binding!!.purchaseButton.setOnClickListener(PurchaseClickListener(this))
+        binding!!.retryButton.setOnClickListener(PurchaseClickListener(this))
 
         return binding!!.root
     }
@@ -103,7 +103,7 @@ class BundleDetailFragment : BaseFragment(), Refreshable {
          * Locked items start the purchase flow; unlocked ones go to purchaseCallback, and nothing
          * happens when it is null.
          */
-        internal fun handleAction(
+        @JvmStatic fun handleAction(
             fragment: BundleDetailFragment, exerciseItem: ExerciseBundleDetail.Exercise) {
 
             if (exerciseItem.isLocked) {
@@ -114,9 +114,9 @@ class BundleDetailFragment : BaseFragment(), Refreshable {
                     // Keeps the item's own id but takes module and bundle ids from this screen's
                     // request.
                     purchaseCallback?.invoke(exerciseItem.type, ExerciseBundleRequest(
-                        id = exerciseItem.id,
-                        moduleId = request.moduleId,
-                        bundleId = request.bundleId
+                        exerciseItem.id,
+                        request.moduleId,
+                        request.bundleId
                     ))
                 }
             }

@@ -106,7 +106,7 @@ class BundleDetailViewModel(
         viewModelScope.launch {
 
             // Set first so the screen shows progress while the repository call suspends.
-            _state.value =
+            mutableState.value =
                 ViewState.Loading
 
             try {
@@ -120,22 +120,22 @@ class BundleDetailViewModel(
                 _title.value = bundleDetail.title
 
                 _summary.value = CardHeader(
-                    title = bundleDetail.title,
-                    averageScore = bundleDetail.averageScore,
-                    completedTasks = bundleDetail.completionPercent
+                    bundleDetail.title,
+                    bundleDetail.averageScore,
+                    bundleDetail.completionPercent
                 )
 
                 _exercises.value = bundleDetail.exercises
 
-                _state.value =
+                mutableState.value =
                     ViewState.Offline
 
             } catch (e: WrappedRepositoryException) {
                 delay(250)
-                _state.value = ViewState.Failure
+                mutableState.value = ViewState.Failure
 
             } catch (e: RepositoryException) {
-                _state.value = ViewState.Message(e.message)
+                mutableState.value = ViewState.Message(e.message)
 
             }
         }

@@ -7,14 +7,14 @@ import com.syneren.russian.R;
 import app.format.ScoreFormatter;
 import app.training.databinding.SummaryBinding;
 import app.training.databinding.TrainingCentreBinding;
-import f.p.r;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the summary card each time a CardHeader arrives. It reads fragment.binding directly, so
  * this must run only while that binding is set.
  */
-public final class CardHeaderObserver implements r {
+public final class CardHeaderObserver implements Observer {
     public final BundleDetailFragment fragment;
 
     public CardHeaderObserver(BundleDetailFragment bundleDetailFragment) {
@@ -22,10 +22,9 @@ public final class CardHeaderObserver implements r {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         CardHeader cardHeader = (CardHeader) obj;
-        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding);
@@ -36,6 +35,6 @@ public final class CardHeaderObserver implements r {
         TextView textView = summaryBinding.titleView;
         ScoreFormatter scoreFormatter = ScoreFormatter.INSTANCE;
         textView.setText(ScoreFormatter.formatScore(cardHeader.averageScore));
-        summaryBinding.subtitleView.setText(bundleDetailFragment.C(R.string.percentage_format, Integer.valueOf(cardHeader.completedPercentage)));
+        summaryBinding.subtitleView.setText(bundleDetailFragment.getString(R.string.percentage_format, Integer.valueOf(cardHeader.completedPercentage)));
     }
 }

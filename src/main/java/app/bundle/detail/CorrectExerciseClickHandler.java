@@ -7,18 +7,18 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes taps in the CORRECT_OR_NOT grid to the fragment's handleAction. Its behaviour matches the
  * fill-gaps and quiz handlers.
  */
-public final class CorrectExerciseClickHandler extends i.q.b.i_2 implements i.q.a.l_2 {
+public final class CorrectExerciseClickHandler extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     public CorrectExerciseClickHandler(BundleDetailFragment bundleDetailFragment) {
         super(1, bundleDetailFragment, BundleDetailFragment.class, "onExerciseClick", "onExerciseClick(Lcom/syneren/russian/model/bundle/ExerciseBundleDetail$Exercise;)V", 0);
     }
 
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         ExerciseBundleDetail.Exercise exercise = (ExerciseBundleDetail.Exercise) obj;
         Intrinsics.checkNotNullParameter(exercise, "p0");
         // The fragment given to the constructor is cast back here, so only a BundleDetailFragment
         // may be passed.
-        BundleDetailFragment.handleAction((BundleDetailFragment) this.g, exercise);
-        return i.l_2.a;
+        BundleDetailFragment.handleAction((BundleDetailFragment) this.receiver, exercise);
+        return kotlin.Unit.INSTANCE;
     }
 }

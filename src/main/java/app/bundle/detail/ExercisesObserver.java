@@ -7,7 +7,7 @@ import app.core.decoration.GridSpacingDecoration;
 import app.bundle.detail.adapter.ExerciseAdapter;
 import app.training.databinding.TrainingCentreBinding;
 import app.training.exercise.ExerciseBundleDetail;
-import f.p.r;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.List;
  * Splits one exercise list into three grids by type. CORRECT_OR_NOT goes to topList, FILL_GAPS to
  * bundlesList and QUIZ to emptyList. An exercise of any other type appears in none of them.
  */
-public final class ExercisesObserver implements r {
+public final class ExercisesObserver implements Observer {
     public final BundleDetailFragment fragment;
     public final int spacing;
 
@@ -27,13 +27,12 @@ public final class ExercisesObserver implements r {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         int spacing = this.spacing;
         // The incoming list is only read, three times over, so each grid keeps the source order of
         // its exercises. An empty list still sets all three grids up, each with an empty adapter.
         List<ExerciseBundleDetail.Exercise> list = (List) obj;
-        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "exercises");
         ArrayList arrayList = new ArrayList();
@@ -46,12 +45,12 @@ public final class ExercisesObserver implements r {
         Intrinsics.checkNotNull(trainingCentreBinding);
         // The decoration, layout manager and adapter are all rebuilt whenever a new list is
         // delivered. The spacing fixed at construction is used for all three grids.
-        trainingCentreBinding.topList.g(new GridSpacingDecoration(spacing));
+        trainingCentreBinding.topList.addItemDecoration(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding2 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding2);
         // All three grids take their column count from the fragment, so they always share the same
         // span count.
-        trainingCentreBinding2.topList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
+        trainingCentreBinding2.topList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.getContext(), bundleDetailFragment.getSpanCount()));
         // Each grid gets its own handler class. All three route a tap to the fragment's
         // handleAction with the tapped exercise.
         CorrectExerciseClickHandler correctExerciseClickHandler = new CorrectExerciseClickHandler(bundleDetailFragment);
@@ -66,10 +65,10 @@ public final class ExercisesObserver implements r {
         }
         TrainingCentreBinding trainingCentreBinding4 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding4);
-        trainingCentreBinding4.bundlesList.g(new GridSpacingDecoration(spacing));
+        trainingCentreBinding4.bundlesList.addItemDecoration(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding5 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding5);
-        trainingCentreBinding5.bundlesList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
+        trainingCentreBinding5.bundlesList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.getContext(), bundleDetailFragment.getSpanCount()));
         FillGapsExerciseClickHandler fillGapsExerciseClickHandler = new FillGapsExerciseClickHandler(bundleDetailFragment);
         TrainingCentreBinding trainingCentreBinding6 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding6);
@@ -82,10 +81,10 @@ public final class ExercisesObserver implements r {
         }
         TrainingCentreBinding trainingCentreBinding7 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding7);
-        trainingCentreBinding7.emptyList.g(new GridSpacingDecoration(spacing));
+        trainingCentreBinding7.emptyList.addItemDecoration(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding8 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding8);
-        trainingCentreBinding8.emptyList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.m(), bundleDetailFragment.getSpanCount()));
+        trainingCentreBinding8.emptyList.setLayoutManager(new GridLayoutManager(bundleDetailFragment.getContext(), bundleDetailFragment.getSpanCount()));
         QuizExerciseClickHandler quizExerciseClickHandler = new QuizExerciseClickHandler(bundleDetailFragment);
         TrainingCentreBinding trainingCentreBinding9 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding9);

@@ -2,7 +2,7 @@ package app.bundle.detail;
 
 import android.view.View;
 
-import f.m.b.p;
+import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,12 +18,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BundleDetailFragment bundleDetailFragment = this.fragment;
-        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         BundleDetailViewModel viewModel = bundleDetailFragment.getViewModel();
         // The activity is fetched at click time rather than stored, so the listener holds on to
         // nothing but the fragment.
-        p activity = bundleDetailFragment.m0();
+        FragmentActivity activity = bundleDetailFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         viewModel.startPurchase(activity);
     }

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import com.syneren.russian.R;
 
 import app.core.Event;
-import f.m.b.m;
-import f.p.r;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a purchase error event into a long toast that shows its numeric code.
  */
-public final class PurchaseErrorObserver implements r {
+public final class PurchaseErrorObserver implements Observer {
     public final BundleDetailFragment fragment;
 
     public PurchaseErrorObserver(BundleDetailFragment bundleDetailFragment) {
@@ -20,10 +20,9 @@ public final class PurchaseErrorObserver implements r {
     }
 
     @Override
-    public final void d(Object obj) {
-        m fragment = this.fragment;
+    public final void onChanged(Object obj) {
+        Fragment fragment = this.fragment;
         Event event = (Event) obj;
-        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Integer num = (Integer) event.getContentIfNotHandled();
         // Null content shows nothing.
@@ -32,7 +31,7 @@ public final class PurchaseErrorObserver implements r {
             // Code 1 is dropped without a toast; every other code is shown using duration 1
             // (long).
             if (intValue != 1) {
-                Toast.makeText(fragment.m(), fragment.C(R.string.purchase_error_message, Integer.valueOf(intValue)), 1).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.purchase_error_message, Integer.valueOf(intValue)), 1).show();
             }
         }
     }

@@ -3,14 +3,14 @@ package app.bundle.detail;
 import com.syneren.russian.R;
 
 import app.training.databinding.TrainingCentreBinding;
-import f.p.r;
+import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives retryButton from the purchase text. The button is shown with formatted text when a string
  * is present and hidden otherwise.
  */
-public final class PurchaseTextObserver implements r {
+public final class PurchaseTextObserver implements Observer {
     public final BundleDetailFragment fragment;
 
     public PurchaseTextObserver(BundleDetailFragment bundleDetailFragment) {
@@ -18,10 +18,9 @@ public final class PurchaseTextObserver implements r {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         String str = (String) obj;
-        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         // Any non-null string, even an empty one, makes the button visible (0). Null hides it with
         // GONE (8), so it takes no layout space.
@@ -31,7 +30,7 @@ public final class PurchaseTextObserver implements r {
             trainingCentreBinding.retryButton.setVisibility(0);
             TrainingCentreBinding trainingCentreBinding2 = bundleDetailFragment.binding;
             Intrinsics.checkNotNull(trainingCentreBinding2);
-            trainingCentreBinding2.retryButton.setText(bundleDetailFragment.C(R.string.action_purchase_populated, str));
+            trainingCentreBinding2.retryButton.setText(bundleDetailFragment.getString(R.string.action_purchase_populated, str));
         } else {
             TrainingCentreBinding trainingCentreBinding3 = bundleDetailFragment.binding;
             Intrinsics.checkNotNull(trainingCentreBinding3);

@@ -1,5 +1,6 @@
 package app.training.databinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -10,6 +11,8 @@ import app.core.binding.MessageBinding;
 import app.core.binding.RepeatBinding;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.syneren.russian.R;
 
 /**
  * Views of the training centre screen: three lists (top, bundles, empty), a summary card and a
@@ -42,5 +45,19 @@ public final class TrainingCentreBinding {
     this.progressBar = progressBar;
     this.retryButton = retryButton;
     this.emptyList = emptyList;
+  }
+
+  public static TrainingCentreBinding bind(View root) {
+    View card = root.findViewById(R.id.header_card);
+    return new TrainingCentreBinding((FrameLayout) root, root.findViewById(R.id.content_scroll_view),
+        root.findViewById(R.id.correct_or_not_recycler_view),
+        MessageBinding.bind(root.findViewById(R.id.document_parse_error_binding)),
+        RepeatBinding.bind(root.findViewById(R.id.empty_response_binding)),
+        root.findViewById(R.id.fill_gaps_recycler_view),
+        new SummaryBinding((MaterialCardView) card, card.findViewById(R.id.average_score_text_view),
+            card.findViewById(R.id.average_score_title_text_view), card.findViewById(R.id.completed_text_view),
+            card.findViewById(R.id.completed_title_text_view), card.findViewById(R.id.title_text_view)),
+        root.findViewById(R.id.loading_progress_bar), root.findViewById(R.id.purchase_button),
+        root.findViewById(R.id.quiz_recycler_view));
   }
 }

@@ -29,6 +29,6 @@ public final class BundlesObserver implements Observer {
     // run.
     adapter.bundles.clear();
     adapter.bundles.addAll(list);
-    adapter.mObservable.notifyChanged();
+    adapter.notifyDataSetChanged();
   }
 }

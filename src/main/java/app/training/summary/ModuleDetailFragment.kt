@@ -11,7 +11,7 @@ import app.core.binding.MessageBinding
 import app.core.binding.RepeatBinding
 import app.core.decoration.SpacingItemDecoration
 import app.core.request.BundleRequest
-import app.training.databinding.ModuleDetailFragmentBinding
+import app.training.databinding.TrainingCentreContentBinding as ModuleDetailFragmentBinding
 import app.training.summary.bundles.BundleAdapter
 import app.ui.action.Refreshable
 import app.ui.base.BaseFragment
@@ -21,7 +21,7 @@ import org.koin.core.parameter.parametersOf
 
 class ModuleDetailFragment : BaseFragment(), Refreshable {
 
-  private var binding: ModuleDetailFragmentBinding? = null
+  @JvmField var binding: ModuleDetailFragmentBinding? = null
 
   /**
    * Read on first use. A missing "module_id" argument throws IllegalArgumentException.
@@ -37,17 +37,17 @@ class ModuleDetailFragment : BaseFragment(), Refreshable {
    * binding!! throws.
    */
   override val repeatBinding: RepeatBinding
-    get() = binding!!.emptyResponseBinding
+    get() = binding!!.summary
   override val contentView: View
-    get() = binding!!.contentScrollView
+    get() = binding!!.scrollView
 
   override val viewModel: ModuleDetailViewModel by viewModel { parametersOf(moduleId) }
 
   override val loadingView: View
-    get() = binding!!.loadingProgressBar
+    get() = binding!!.progressBar
 
   override val messageBinding: MessageBinding
-    get() = binding!!.documentParseErrorBinding
+    get() = binding!!.header
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -70,9 +70,9 @@ class ModuleDetailFragment : BaseFragment(), Refreshable {
     }
 
     val offset = resources.getDimensionPixelSize(R.dimen.item_margin)
-    binding!!.recyclerView.adapter = adapter
-    binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
-    binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(offset))
+    binding!!.list.adapter = adapter
+    binding!!.list.layoutManager = LinearLayoutManager(context)
+    binding!!.list.addItemDecoration(SpacingItemDecoration(offset))
 
     viewModel.items.observe(viewLifecycleOwner, BundlesObserver(adapter))
 

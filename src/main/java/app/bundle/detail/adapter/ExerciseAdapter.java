@@ -14,7 +14,8 @@ import com.google.android.material.card.MaterialCardView;
 import app.format.ScoreFormatter;
 import app.training.databinding.HeaderCardBinding;
 import app.training.exercise.ExerciseBundleDetail;
-import i.q.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -23,11 +24,11 @@ import java.util.List;
  * Grid adapter over a list held as given rather than copied, so the item count and positions
  * follow that list.
  */
-public final class ExerciseAdapter extends RecyclerView.e_2 {
+public final class ExerciseAdapter extends RecyclerView.Adapter {
     public final List<ExerciseBundleDetail.Exercise> items;
-    public final l_2<ExerciseBundleDetail.Exercise, i.l_2> onExerciseItemClick;
+    public final Function1<ExerciseBundleDetail.Exercise, Unit> onExerciseItemClick;
 
-    public static final class ExerciseViewHolder extends RecyclerView.a0 {
+    public static final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         public final HeaderCardBinding binding;
 
         public ExerciseViewHolder(HeaderCardBinding headerCardBinding) {
@@ -36,24 +37,24 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
         }
     }
 
-    public ExerciseAdapter(List<ExerciseBundleDetail.Exercise> items, l_2<? super ExerciseBundleDetail.Exercise, i.l_2> onExerciseItemClick) {
+    public ExerciseAdapter(List<ExerciseBundleDetail.Exercise> items, Function1<? super ExerciseBundleDetail.Exercise, Unit> onExerciseItemClick) {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(onExerciseItemClick, "onExerciseItemClick");
         this.items = items;
-        this.onExerciseItemClick = (l_2<ExerciseBundleDetail.Exercise, i.l_2>) onExerciseItemClick;
+        this.onExerciseItemClick = (Function1<ExerciseBundleDetail.Exercise, Unit>) onExerciseItemClick;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExerciseViewHolder viewHolder = (ExerciseViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ExerciseBundleDetail.Exercise exercise = this.items.get(position);
-        l_2<ExerciseBundleDetail.Exercise, i.l_2> onItemClick = this.onExerciseItemClick;
+        Function1<ExerciseBundleDetail.Exercise, Unit> onItemClick = this.onExerciseItemClick;
         Intrinsics.checkNotNullParameter(exercise, "exerciseItem");
         Intrinsics.checkNotNullParameter(onItemClick, "onExerciseItemClick");
         // Locked items show only the lock icon. Unlocked items hide it and show the formatted
@@ -79,7 +80,7 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());

@@ -3,7 +3,7 @@ package app.bundle.detail.adapter;
 import android.view.View;
 
 import app.training.exercise.ExerciseBundleDetail;
-import i.q.a.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,19 +12,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ExerciseItemClickListener implements View.OnClickListener {
     public final ExerciseBundleDetail.Exercise exerciseItem;
-    public final l_2 onExerciseItemClick;
+    public final Function1 onExerciseItemClick;
 
-    public ExerciseItemClickListener(l_2 onExerciseItemClick, ExerciseBundleDetail.Exercise exerciseItem) {
+    public ExerciseItemClickListener(Function1 onExerciseItemClick, ExerciseBundleDetail.Exercise exerciseItem) {
         this.exerciseItem = exerciseItem;
         this.onExerciseItemClick = onExerciseItemClick;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2 onItemClick = this.onExerciseItemClick;
+        Function1 onItemClick = this.onExerciseItemClick;
         ExerciseBundleDetail.Exercise exercise = this.exerciseItem;
         Intrinsics.checkNotNullParameter(onItemClick, "$onExerciseItemClick");
         Intrinsics.checkNotNullParameter(exercise, "$exerciseItem");
-        onItemClick.h(exercise);
+        onItemClick.invoke(exercise);
     }
 }

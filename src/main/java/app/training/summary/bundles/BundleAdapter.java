@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.core.model.training.Bundle;
+import app.training.TrainingModuleDetail.Bundle;
 import app.format.ScoreFormatter;
 import app.training.databinding.BundleItemBinding;
 

@@ -2,7 +2,7 @@ package app.training.summary.bundles;
 
 import android.view.View;
 
-import app.main.core.model.training.Bundle;
+import app.training.TrainingModuleDetail.Bundle;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
