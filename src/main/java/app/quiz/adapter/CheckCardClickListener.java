@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On a row click, runs the callback with viewHolder.e() and then toggles the row's checkbox.
+ * On a row click, runs the callback with viewHolder.getAdapterPosition() and then toggles the row's checkbox.
  */
 public final class CheckCardClickListener implements View.OnClickListener {
     public final Function1 onItemClick;
@@ -19,7 +19,7 @@ public final class CheckCardClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         // The callback runs before performClick, so it sees the checkbox state from before the
         // toggle.
-        onItemClick.invoke(viewHolder.e());
+        onItemClick.invoke(viewHolder.getAdapterPosition());
         viewHolder.checkBox.performClick();
         // Skips the check animation so the box shows its new state at once.
         viewHolder.checkBox.jumpDrawablesToCurrentState();

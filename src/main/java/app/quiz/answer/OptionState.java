@@ -1,6 +1,6 @@
 package app.quiz.answer;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Option states; only CorrectOption carries data, the other two are shared instances.
@@ -28,7 +28,7 @@ public abstract class OptionState  {
 				return false;
 			}
 			CorrectOption other = (CorrectOption) o;
-			if (!j_2.a(value, other.value)) {
+			if (!Intrinsics.areEqual(value, other.value)) {
 				return false;
 			}
 			return true;

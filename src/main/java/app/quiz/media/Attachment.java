@@ -3,7 +3,7 @@ package app.quiz.media;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An attachment of a {@link Card}.
@@ -33,7 +33,7 @@ public final class Attachment implements Parcelable {
       return false;
     }
     Attachment that = (Attachment) other;
-    return j_2.a(this.value, that.value) && this.isPrefix == that.isPrefix;
+    return Intrinsics.areEqual(this.value, that.value) && this.isPrefix == that.isPrefix;
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class Attachment implements Parcelable {
   private static final class AttachmentCreator implements Parcelable.Creator<Attachment> {
     @Override
     public Attachment createFromParcel(Parcel in) {
-      j_2.e(in, "parcel");
+      Intrinsics.checkNotNullParameter(in, "parcel");
       // Reads happen in argument order, string before int, matching writeToParcel.
       return new Attachment(in.readString(), in.readInt() != 0);
     }

@@ -1,10 +1,10 @@
 package app.quiz.media;
 
-import f.i.b.e_2;
+import androidx.core.text.HtmlCompat;
 
-import i.c_2;
-import i.q.b.j_2;
-import i.q.b.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public final class Card {
 
   /**
    * This initializer runs before the constructor body assigns explanationHtml. That works only
-   * because ExplanationLazy reads the field when b() is called, not when it is created.
+   * because ExplanationLazy reads the field when invoke() is called, not when it is created.
    */
-  public final c_2 explanation = b.c.b.c.a.o1(new ExplanationLazy());
+  public final Lazy explanation = kotlin.LazyKt.lazy(new ExplanationLazy());
 
   public Card(String id, String sectionId, String chapterId, String ruleId, String paragraphId, String correctOption, String incorrectOption, List<Attachment> attachments, String explanationHtml, String explanationReference) {
     this.id = id;
@@ -55,11 +55,11 @@ public final class Card {
     Card that = (Card) other;
     // All ten constructor fields are compared, but not explanation, which follows from
     // explanationHtml.
-    return j_2.a(this.id, that.id) && j_2.a(this.sectionId, that.sectionId)
-           && j_2.a(this.chapterId, that.chapterId) && j_2.a(this.ruleId, that.ruleId)
-           && j_2.a(this.paragraphId, that.paragraphId) && j_2.a(this.correctOption, that.correctOption)
-           && j_2.a(this.incorrectOption, that.incorrectOption) && j_2.a(this.attachments, that.attachments)
-           && j_2.a(this.explanationHtml, that.explanationHtml) && j_2.a(this.explanationReference, that.explanationReference);
+    return Intrinsics.areEqual(this.id, that.id) && Intrinsics.areEqual(this.sectionId, that.sectionId)
+           && Intrinsics.areEqual(this.chapterId, that.chapterId) && Intrinsics.areEqual(this.ruleId, that.ruleId)
+           && Intrinsics.areEqual(this.paragraphId, that.paragraphId) && Intrinsics.areEqual(this.correctOption, that.correctOption)
+           && Intrinsics.areEqual(this.incorrectOption, that.incorrectOption) && Intrinsics.areEqual(this.attachments, that.attachments)
+           && Intrinsics.areEqual(this.explanationHtml, that.explanationHtml) && Intrinsics.areEqual(this.explanationReference, that.explanationReference);
   }
 
   @Override
@@ -90,16 +90,16 @@ public final class Card {
   /**
    * A non-static inner class, so it sees the enclosing card's explanationHtml.
    */
-  final class ExplanationLazy extends k_2 implements i.q.a.a {
+  final class ExplanationLazy extends Lambda implements kotlin.jvm.functions.Function0 {
     ExplanationLazy() {
       super(0);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
       // A card without explanation HTML yields null rather than an empty result.
       if (explanationHtml != null) {
-        return e_2.r(explanationHtml, 0);
+        return HtmlCompat.fromHtml(explanationHtml, 0);
       } else {
         return null;
       }

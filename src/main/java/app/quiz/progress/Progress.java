@@ -2,8 +2,8 @@ package app.quiz.progress;
 
 import android.os.Parcelable;
 
-import i.c_2;
-import i.q.b.k_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Parcelable progress of a quiz, extended by the card progress and the sentence progress.
@@ -14,10 +14,10 @@ public abstract class Progress implements Parcelable {
     /**
      * Lazily computed share of the remaining items, in percent.
      */
-    public final c_2 percent;
+    public final Lazy percent;
 
     public Progress() {
-        percent = b.c.b.c.a.o1(new PercentCalculator());
+        percent = kotlin.LazyKt.lazy(new PercentCalculator());
     }
 
     public static final int remaining(Progress progress) {
@@ -32,12 +32,12 @@ public abstract class Progress implements Parcelable {
 
     public abstract int getCount();
 
-    private final class PercentCalculator extends k_2 implements i.q.a.a {
+    private final class PercentCalculator extends Lambda implements kotlin.jvm.functions.Function0 {
         private PercentCalculator() {
             super(0);
         }
 
-        public Integer b() {
+        public Integer invoke() {
             // Checking remaining == max first means max 0 with count 0 gives 100 without dividing.
             // Otherwise the result truncates: max 3, count 1 leaves 2, and 200/3 gives 66.
             return remaining(Progress.this) == Progress.this.getMax() ? 100 : (remaining(Progress.this) == 0 ? 0 : (int) (remaining(Progress.this) * 100.0F / Progress.this.getMax()));

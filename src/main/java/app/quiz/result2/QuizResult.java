@@ -49,18 +49,18 @@ public final class QuizResult extends Progress {
     }
 
     @Override
-    public float getPercentage() {
+    public float getFraction() {
         return percentage;
     }
 
     @Override
-    public int getTotal() {
+    public int getMax() {
         return items.size();
     }
 
     // Number of items that were not answered correctly.
     @Override
-    public int getMistakes() {
+    public int getCount() {
         // An empty list gives 0. For example, 5 items with 2 correct gives 3.
         int count = 0;
         for (QuizItem item : items) {
@@ -72,7 +72,7 @@ public final class QuizResult extends Progress {
     }
 
     @Override
-    public boolean isSuccess() {
+    public boolean isFinished() {
         return isSuccessful;
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.quiz.progress.Progress;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -15,7 +15,7 @@ public final class CardProgress extends Progress {
 
     public static final Parcelable.Creator<CardProgress> CREATOR = new Parcelable.Creator<CardProgress>() {
         public CardProgress createFromParcel(Parcel parcel) {
-            j_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Fields are read in the exact order writeToParcel writes them: passed, score, card
             // count, the cards, then maxScore. Any change on one side must be made on the other.
             boolean passed = parcel.readInt() != 0;
@@ -42,7 +42,7 @@ public final class CardProgress extends Progress {
 
     public CardProgress(boolean passed, float score, List<ReportCard> cards, int max) {
         super();
-        j_2.e(cards, "items");
+        Intrinsics.checkNotNullParameter(cards, "items");
         this.passed = passed;
         this.score = score;
         this.cards = cards;
@@ -74,7 +74,7 @@ public final class CardProgress extends Progress {
     }
 
     public void writeToParcel(Parcel parcel, int max) {
-        j_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Written as 1 or 0; the reader takes any non-zero int as true.
         parcel.writeInt(this.passed ? 1 : 0);
         parcel.writeFloat(this.score);

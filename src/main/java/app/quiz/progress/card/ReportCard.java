@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.quiz.media.Attachment;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One card entry of a CardProgress. It is parcelled field by field, with an int marker before the
@@ -13,7 +13,7 @@ import i.q.b.j_2;
 public final class ReportCard implements Parcelable {
     public static final Creator<ReportCard> CREATOR = new Creator<ReportCard>() {
         public ReportCard createFromParcel(Parcel parcel) {
-            j_2.e(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             String readString = parcel.readString();
             String readString2 = parcel.readString();
             String readString3 = parcel.readString();
@@ -41,8 +41,8 @@ public final class ReportCard implements Parcelable {
     public final String explanationReference;
 
     public ReportCard(String cardId, String sectionId, String chapterId, String ruleId, String paragraphId, String correctOption, Attachment attachment, String explanationHtml, String explanationReference) {
-        j_2.e(cardId, "cardId");
-        j_2.e(correctOption, "correctOption");
+        Intrinsics.checkNotNullParameter(cardId, "cardId");
+        Intrinsics.checkNotNullParameter(correctOption, "correctOption");
         this.cardId = cardId;
         this.sectionId = sectionId;
         this.chapterId = chapterId;
@@ -70,31 +70,31 @@ public final class ReportCard implements Parcelable {
             return false;
         }
         ReportCard other2 = (ReportCard) other;
-        if (!j_2.a(this.cardId, other2.cardId)) {
+        if (!Intrinsics.areEqual(this.cardId, other2.cardId)) {
             return false;
         }
-        if (!j_2.a(this.sectionId, other2.sectionId)) {
+        if (!Intrinsics.areEqual(this.sectionId, other2.sectionId)) {
             return false;
         }
-        if (!j_2.a(this.chapterId, other2.chapterId)) {
+        if (!Intrinsics.areEqual(this.chapterId, other2.chapterId)) {
             return false;
         }
-        if (!j_2.a(this.ruleId, other2.ruleId)) {
+        if (!Intrinsics.areEqual(this.ruleId, other2.ruleId)) {
             return false;
         }
-        if (!j_2.a(this.paragraphId, other2.paragraphId)) {
+        if (!Intrinsics.areEqual(this.paragraphId, other2.paragraphId)) {
             return false;
         }
-        if (!j_2.a(this.correctOption, other2.correctOption)) {
+        if (!Intrinsics.areEqual(this.correctOption, other2.correctOption)) {
             return false;
         }
-        if (!j_2.a(this.attachment, other2.attachment)) {
+        if (!Intrinsics.areEqual(this.attachment, other2.attachment)) {
             return false;
         }
-        if (!j_2.a(this.explanationHtml, other2.explanationHtml)) {
+        if (!Intrinsics.areEqual(this.explanationHtml, other2.explanationHtml)) {
             return false;
         }
-        return j_2.a(this.explanationReference, other2.explanationReference);
+        return Intrinsics.areEqual(this.explanationReference, other2.explanationReference);
     }
 
     public int hashCode() {
@@ -147,7 +147,7 @@ public final class ReportCard implements Parcelable {
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.cardId);
         out.writeString(this.sectionId);
         out.writeString(this.chapterId);

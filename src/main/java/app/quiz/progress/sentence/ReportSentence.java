@@ -3,8 +3,8 @@ package app.quiz.progress.sentence;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import i.n.c_2;
-import i.q.b.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,7 +19,7 @@ public final class ReportSentence implements Parcelable {
 
     public static final Parcelable.Creator<ReportSentence> CREATOR = new Parcelable.Creator<ReportSentence>() {
         public ReportSentence createFromParcel(Parcel in) {
-            j_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             String text = in.readString();
             // This size tells the loop how many ReportGap entries follow the text.
             int size = in.readInt();
@@ -47,8 +47,8 @@ public final class ReportSentence implements Parcelable {
 
 
     public ReportSentence(String text, List<ReportGap> gaps, String source) {
-        j_2.e(text, "text");
-        j_2.e(gaps, "gaps");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(gaps, "gaps");
         this.text = text;
         this.gaps = gaps;
         this.source = source;
@@ -57,7 +57,7 @@ public final class ReportSentence implements Parcelable {
     /**
      * Returns number of correctly filled gaps in sentence
      */
-    public final int correctGapCount() {
+    public final int countCorrectGaps() {
         // Counts gaps whose selectedAnswer equals rightAnswer, and an empty list gives 0. For
         // example, with the pairs ("a","a"), ("b","c") and ("d","d"), the result is 2.
         int count = 0;
@@ -65,9 +65,9 @@ public final class ReportSentence implements Parcelable {
             for (ReportGap gap : this.gaps) {
                 // The pre-increment test means a count never comes back negative. If it wrapped
                 // past Integer.MAX_VALUE, the method would leave by throwing instead of returning.
-                if (j_2.a(gap.selectedAnswer, gap.rightAnswer) && ++count < 0) {
+                if (Intrinsics.areEqual(gap.selectedAnswer, gap.rightAnswer) && ++count < 0) {
                     // the count overflowed
-                    c_2.i();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
@@ -86,7 +86,7 @@ public final class ReportSentence implements Parcelable {
             return false;
         } else {
             ReportSentence other2 = (ReportSentence) other;
-            return j_2.a(this.text, other2.text) && j_2.a(this.gaps, other2.gaps) && j_2.a(this.source, other2.source);
+            return Intrinsics.areEqual(this.text, other2.text) && Intrinsics.areEqual(this.gaps, other2.gaps) && Intrinsics.areEqual(this.source, other2.source);
         }
     }
 
@@ -116,7 +116,7 @@ public final class ReportSentence implements Parcelable {
      * The order is text, gap count, each gap, then source. createFromParcel depends on this order.
      */
     public void writeToParcel(Parcel out, int max) {
-        j_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.text);
         Collection gaps = this.gaps;
         out.writeInt(gaps.size());
@@ -138,7 +138,7 @@ public final class ReportSentence implements Parcelable {
 
         public static final Creator<ReportGap> CREATOR = new Creator<ReportGap>() {
             public ReportGap createFromParcel(Parcel in) {
-                j_2.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 // The eight reads run left to right into the constructor's parameter order. That
                 // order matches writeToParcel, so reordering fields there means reordering here
                 // too.
@@ -165,11 +165,11 @@ public final class ReportSentence implements Parcelable {
         public ReportGap(String sectionId, String chapterId, String ruleId, String paragraphId,
                          String selectedAnswer, String rightAnswer, String explanationHtml,
                          String explanationReference) {
-            j_2.e(sectionId, "sectionId");
-            j_2.e(chapterId, "chapterId");
-            j_2.e(ruleId, "ruleId");
-            j_2.e(selectedAnswer, "selectedAnswer");
-            j_2.e(rightAnswer, "rightAnswer");
+            Intrinsics.checkNotNullParameter(sectionId, "sectionId");
+            Intrinsics.checkNotNullParameter(chapterId, "chapterId");
+            Intrinsics.checkNotNullParameter(ruleId, "ruleId");
+            Intrinsics.checkNotNullParameter(selectedAnswer, "selectedAnswer");
+            Intrinsics.checkNotNullParameter(rightAnswer, "rightAnswer");
             this.sectionId = sectionId;
             this.chapterId = chapterId;
             this.ruleId = ruleId;
@@ -193,7 +193,7 @@ public final class ReportSentence implements Parcelable {
                 ReportGap other2 = (ReportGap) other;
                 // Two gaps are equal only if every field matches, so the same right answer with a
                 // different selection counts as a different gap.
-                return j_2.a(this.sectionId, other2.sectionId) && j_2.a(this.chapterId, other2.chapterId) && j_2.a(this.ruleId, other2.ruleId) && j_2.a(this.paragraphId, other2.paragraphId) && j_2.a(this.selectedAnswer, other2.selectedAnswer) && j_2.a(this.rightAnswer, other2.rightAnswer) && j_2.a(this.explanationHtml, other2.explanationHtml) && j_2.a(this.explanationReference, other2.explanationReference);
+                return Intrinsics.areEqual(this.sectionId, other2.sectionId) && Intrinsics.areEqual(this.chapterId, other2.chapterId) && Intrinsics.areEqual(this.ruleId, other2.ruleId) && Intrinsics.areEqual(this.paragraphId, other2.paragraphId) && Intrinsics.areEqual(this.selectedAnswer, other2.selectedAnswer) && Intrinsics.areEqual(this.rightAnswer, other2.rightAnswer) && Intrinsics.areEqual(this.explanationHtml, other2.explanationHtml) && Intrinsics.areEqual(this.explanationReference, other2.explanationReference);
             }
         }
 
@@ -248,7 +248,7 @@ public final class ReportSentence implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int max) {
-            j_2.e(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeString(this.sectionId);
             out.writeString(this.chapterId);
             out.writeString(this.ruleId);

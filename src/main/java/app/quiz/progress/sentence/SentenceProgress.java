@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.quiz.progress.Progress;
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ public final class SentenceProgress extends Progress {
         @Override
         public SentenceProgress createFromParcel(Parcel in) {
 
-            j_2.e(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // The read order must mirror writeToParcel: passed, score, count, maxScore, sentence
             // count, the sentences.
             boolean passed = in.readInt() != 0;
@@ -52,7 +52,7 @@ public final class SentenceProgress extends Progress {
 
     public SentenceProgress(boolean passed, float score, int count, int max, List<ReportSentence> sentences) {
         super();
-        j_2.e(sentences, "items");
+        Intrinsics.checkNotNullParameter(sentences, "items");
         this.passed = passed;
         this.score = score;
         this.count = count;
@@ -85,7 +85,7 @@ public final class SentenceProgress extends Progress {
     }
 
     public void writeToParcel(Parcel parcel, int max) {
-        j_2.e(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.passed ? 1 : 0);
         parcel.writeFloat(this.score);
         // count and maxScore are written before the list, and the reader expects them there.
