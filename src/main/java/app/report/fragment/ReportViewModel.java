@@ -2,10 +2,10 @@ package app.report.fragment;
 
 import androidx.lifecycle.LiveData;
 
-import f.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import i.q.a.l_2;
-import i.q.b.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,19 +18,19 @@ import app.report.ui.ReportHeaderViewModel;
  * View model for the report list; the cards are wrapped once from the report at construction.
  */
 public final class ReportViewModel extends ReportHeaderViewModel {
-    public l_2<? super RuleContentRequest, i.l_2> ruleClickListener;
+    public Function1<? super RuleContentRequest, kotlin.Unit> ruleClickListener;
     public final LiveData<List<ReportCard>> items;
 
-    public ReportViewModel(CardProgress cardProgress, l_2<? super RuleContentRequest, i.l_2> itemShowRuleClick) {
+    public ReportViewModel(CardProgress cardProgress, Function1<? super RuleContentRequest, kotlin.Unit> itemShowRuleClick) {
         super(cardProgress);
-        j_2.e(cardProgress, "report");
+        Intrinsics.checkNotNullParameter(cardProgress, "report");
         // Can be null; the item click reference checks for that before calling it.
         this.ruleClickListener = itemShowRuleClick;
-        this.items = new q<>(cardProgress.cards);
+        this.items = new MutableLiveData<>(cardProgress.cards);
     }
 
     @Override
-    public void b() {
+    public void onCleared() {
         // After this, rule clicks from the list are ignored instead of reaching the old listener.
         this.ruleClickListener = null;
     }

@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData;
 import app.quiz.progress.Progress;
 import app.core.request.Medal;
 
-import f.p.q;
-import f.p.w;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public abstract class ReportHeaderViewModel extends w {
-    public final q<ReportHeader> mutableReport = new q<>();
-    public final LiveData<ReportHeader> report = mutableReport;
+public abstract class ReportHeaderViewModel extends ViewModel {
+    public final MutableLiveData<ReportHeader> mutableReport = new MutableLiveData<>();
+    public final LiveData<ReportHeader> header = mutableReport;
 
     public ReportHeaderViewModel(Progress report) {
         Medal medal = null;
-        q<ReportHeader> qVar = this.mutableReport;
+        MutableLiveData<ReportHeader> qVar = this.mutableReport;
         float fraction = report.getFraction();
         // Exactly 5.0 gives GOLD, at least 4.5 gives SILVER and at least 3.5 gives BRONZE. A lower
         // value, e.g. 3.4, leaves medal null.
@@ -28,6 +28,6 @@ public abstract class ReportHeaderViewModel extends w {
         boolean newBest = report.isFinished();
 
         // report.percent must already hold a value, because unboxing a null throws.
-        qVar.j(new ReportHeader(medal, newBest, report.getFraction(), ((Number) report.percent.getValue()).intValue()));
+        qVar.setValue(new ReportHeader(medal, newBest, report.getFraction(), ((Number) report.percent.getValue()).intValue()));
     }
 }

@@ -36,7 +36,7 @@ public final class ReportViewModel extends ReportHeaderViewModel {
     // Builds one ReportItem per QuizItem in the same order, so an adapter position is also an
     // index into report.items.
     final Iterable<QuizItem> quizItems = report.items;
-    final ArrayList<ReportItem> list = new ArrayList<>(b.c.b.c.a.M(quizItems, 10));
+    final ArrayList<ReportItem> list = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(quizItems, 10));
     for (final QuizItem item : quizItems) {
       list.add(new ReportItem(item.isCorrect(), item.getInstruction()));
     }

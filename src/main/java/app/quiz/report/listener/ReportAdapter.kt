@@ -76,18 +76,18 @@ class ReportAdapter(
             item.chapterId?.let { chapterId ->
                 item.ruleId?.let { ruleId ->
                     RuleContentRequest(
-                            sectionId = sectionId,
-                            chapterId = chapterId,
-                            ruleId = ruleId,
-                            paragraphId = item.paragraphId
+                            sectionId,
+                            chapterId,
+                            ruleId,
+                            item.paragraphId
                     )
                 }
             }
         }
-        // Rows missing any of those ids get no click listener from this bind.
+        // Rows missing any of those ids drop the click listener of an earlier bind.
         if (ruleContentRequest != null) {
             holder.itemView.setOnClickListener(ReportHeaderClickListener(holder, ruleContentRequest))
-        }
+        } else holder.itemView.setOnClickListener(null)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {

@@ -13,7 +13,7 @@ public final class ReportHeaderClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     // Passes the rule captured when this listener was created, so each click reports the item it
     // was bound with.
-    holder.onShowRuleClick.invoke(item);
+    holder.getOnShowRuleClick().invoke(item);
   }
 
   public ReportHeaderClickListener(
