@@ -10,7 +10,7 @@ suspend fun LordaZaViewModel.continueCoroutine() {
 }
 
 private suspend fun LordaZaViewModel.reportCoroutine() = repository.getParagraphList(
-    request = request,
-    wrongCards = wrongCards,
-    seenCount = cards.size
+    request,
+    wrongCards,
+    cards.size
 )

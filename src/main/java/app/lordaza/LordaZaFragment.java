@@ -16,13 +16,13 @@ import app.lordaza.databinding.LordaZaFragmentBinding;
 import app.quiz.answer.OptionStyle;
 import app.exercise.ui.BaseExerciseFragment;
 import app.exercise.ui.BaseResultViewModel;
-import app.header.databinding.ExerciseBinding;
+import app.shared.binding.ExerciseBinding;
 
 import com.syneren.russian.R;
 import com.google.android.material.button.MaterialButton;
 
-import i.q.b.j_2;
-import i.q.b.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Objects;
 
@@ -32,20 +32,20 @@ import java.util.Objects;
  */
 public final class LordaZaFragment extends BaseExerciseFragment {
     public LordaZaFragmentBinding binding;
-    public final i.c_2 request$delegate;
-    public final i.c_2 viewModel$delegate;
+    public final kotlin.Lazy request$delegate;
+    public final kotlin.Lazy viewModel$delegate;
     public static final int defaultIndex = 0;
 
     public LordaZaFragment() {
         // Reads the exercise request from the fragment arguments
-        final class RequestProvider extends k_2 implements i.q.a.a {
+        final class RequestProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             RequestProvider() {
                 super(0);
             }
 
             @Override
-            public Object b() {
-                Bundle arguments = LordaZaFragment.this.l;
+            public Object invoke() {
+                Bundle arguments = LordaZaFragment.this.getArguments();
                 ExerciseRequest request = null;
                 ExerciseRequest parcelable;
                 if (arguments == null) {
@@ -64,22 +64,22 @@ public final class LordaZaFragment extends BaseExerciseFragment {
                 return request;
             }
         }
-        this.request$delegate = b.c.b.c.a.o1(new RequestProvider());
+        this.request$delegate = kotlin.LazyKt.lazy(new RequestProvider());
         // Supplies the request as the view model's parameters
-        final class ParametersProvider extends k_2 implements i.q.a.a {
+        final class ParametersProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             ParametersProvider() {
                 super(0);
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 // The view model parameters come from the request, so a bad or missing request
                 // also fails here.
-                return b.c.b.c.a.z1((ExerciseRequest) LordaZaFragment.this.request$delegate.getValue());
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf((ExerciseRequest) LordaZaFragment.this.request$delegate.getValue());
             }
         }
         ParametersProvider parametersProvider = new ParametersProvider();
-        this.viewModel$delegate = b.c.b.c.a.n1(i.d.SYNCHRONIZED, new ViewModelLazyInit(this, null, parametersProvider));
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInit(this, null, parametersProvider));
     }
 
     /**
@@ -96,8 +96,8 @@ public final class LordaZaFragment extends BaseExerciseFragment {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    materialButton.setBackgroundColor(((Number) lordaZaFragment.surfaceColor$delegate.getValue()).intValue());
-                    materialButton.setTextColor(((Number) lordaZaFragment.onSurfaceColor$delegate.getValue()).intValue());
+                    materialButton.setBackgroundColor(((Number) lordaZaFragment.getSurfaceColor()).intValue());
+                    materialButton.setTextColor(((Number) lordaZaFragment.getOnSurfaceColor()).intValue());
                     materialButton.setClickable(true);
                     return;
                 }
@@ -105,15 +105,15 @@ public final class LordaZaFragment extends BaseExerciseFragment {
                 if (ordinal != 3) {
                     return;
                 }
-                materialButton.setBackgroundColor(((Number) lordaZaFragment.surfaceColor$delegate.getValue()).intValue());
-                materialButton.setTextColor(((Number) lordaZaFragment.onSurfaceColor$delegate.getValue()).intValue());
+                materialButton.setBackgroundColor(((Number) lordaZaFragment.getSurfaceColor()).intValue());
+                materialButton.setTextColor(((Number) lordaZaFragment.getOnSurfaceColor()).intValue());
             } else {
-                materialButton.setTextColor(((Number) lordaZaFragment.onErrorColor$delegate.getValue()).intValue());
+                materialButton.setTextColor(((Number) lordaZaFragment.getOnErrorColor()).intValue());
                 backgroundColor = lordaZaFragment.getErrorColor();
                 materialButton.setBackgroundColor(backgroundColor);
             }
         } else {
-            materialButton.setTextColor(((Number) lordaZaFragment.onSuccessColor$delegate.getValue()).intValue());
+            materialButton.setTextColor(((Number) lordaZaFragment.getOnSuccessColor()).intValue());
             backgroundColor = lordaZaFragment.getSuccessColor();
             materialButton.setBackgroundColor(backgroundColor);
         }
@@ -122,32 +122,32 @@ public final class LordaZaFragment extends BaseExerciseFragment {
     }
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
-        ViewDataBinding viewDataBinding = f.l.e_2.b(inflater, R.layout.correct_or_not_fragment, container, false);
-        j_2.d(viewDataBinding, "inflate(inflater, R.layout.correct_or_not_fragment, container, false)");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.correct_or_not_fragment, container, false);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layout.correct_or_not_fragment, container, false)");
         LordaZaFragmentBinding fragmentBinding = (LordaZaFragmentBinding) viewDataBinding;
         this.binding = fragmentBinding;
         // The view model is set on the binding before the observers below start delivering values.
         fragmentBinding.setViewModel(getViewModel());
         LordaZaFragmentBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentBinding2.o(E());
+        fragmentBinding2.setLifecycleOwner(getViewLifecycleOwner());
         // Each number picks the case StateObserver runs and must match its switch. 0 is the prompt
         // text, 1 the result message, 2 the explanation, 3 the wrong button, 4 the right button
         // and 5 the action button's enabled state.
-        getViewModel().promptSpanLive.e(E(), new StateObserver<>(0, this));
-        getViewModel().resultEventLive.e(E(), new StateObserver<>(1, this));
-        getViewModel().answerTextLive.e(E(), new StateObserver<>(2, this));
-        getViewModel().optionsStateLive.e(E(), new StateObserver<>(3, this));
-        getViewModel().submitStateLive.e(E(), new StateObserver<>(4, this));
-        getViewModel().resultVisibleLive.e(E(), new StateObserver<>(5, this));
+        getViewModel().promptSpanLive.observe(getViewLifecycleOwner(), new StateObserver<>(0, this));
+        getViewModel().resultEventLive.observe(getViewLifecycleOwner(), new StateObserver<>(1, this));
+        getViewModel().answerTextLive.observe(getViewLifecycleOwner(), new StateObserver<>(2, this));
+        getViewModel().optionsStateLive.observe(getViewLifecycleOwner(), new StateObserver<>(3, this));
+        getViewModel().submitStateLive.observe(getViewLifecycleOwner(), new StateObserver<>(4, this));
+        getViewModel().resultVisibleLive.observe(getViewLifecycleOwner(), new StateObserver<>(5, this));
         LordaZaFragmentBinding fragmentBinding3 = this.binding;
         if (fragmentBinding3 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The action button always reads "continue" and moves to the next card or finishes the
@@ -155,17 +155,17 @@ public final class LordaZaFragment extends BaseExerciseFragment {
         fragmentBinding3.actionButton.setText(R.string.exercise_continue);
         LordaZaFragmentBinding fragmentBinding4 = this.binding;
         if (fragmentBinding4 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentBinding4.actionButton.setOnClickListener(new NextClickListener(this));
         LordaZaFragmentBinding fragmentBinding5 = this.binding;
         if (fragmentBinding5 == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View root = fragmentBinding5.k;
-        j_2.d(root, "binding.root");
+        View root = fragmentBinding5.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -180,11 +180,11 @@ public final class LordaZaFragment extends BaseExerciseFragment {
         // without it.
         LordaZaFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout constraintLayout = fragmentBinding.contentLayout;
-        j_2.d(constraintLayout, "binding.contentLayout");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.contentLayout");
         return constraintLayout;
     }
 
@@ -192,11 +192,11 @@ public final class LordaZaFragment extends BaseExerciseFragment {
     public MessageBinding getMessageBinding() {
         LordaZaFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         MessageBinding messageBinding = fragmentBinding.documentParseErrorBinding;
-        j_2.d(messageBinding, "binding.documentParseErrorBinding");
+        Intrinsics.checkNotNullExpressionValue(messageBinding, "binding.documentParseErrorBinding");
         return messageBinding;
     }
 
@@ -204,11 +204,11 @@ public final class LordaZaFragment extends BaseExerciseFragment {
     public RepeatBinding getRepeatBinding() {
         LordaZaFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RepeatBinding repeatBinding = fragmentBinding.emptyResponseBinding;
-        j_2.d(repeatBinding, "binding.emptyResponseBinding");
+        Intrinsics.checkNotNullExpressionValue(repeatBinding, "binding.emptyResponseBinding");
         return repeatBinding;
     }
 
@@ -216,11 +216,11 @@ public final class LordaZaFragment extends BaseExerciseFragment {
     public View getLoadingView() {
         LordaZaFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ProgressBar progressBar = fragmentBinding.loadingProgressBar;
-        j_2.d(progressBar, "binding.loadingProgressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingProgressBar");
         return progressBar;
     }
 
@@ -228,16 +228,16 @@ public final class LordaZaFragment extends BaseExerciseFragment {
     public ExerciseBinding getBinding() {
         LordaZaFragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            j_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ExerciseBinding exerciseBinding = fragmentBinding.headerLayout;
-        j_2.d(exerciseBinding, "binding.headerLayout");
+        Intrinsics.checkNotNullExpressionValue(exerciseBinding, "binding.headerLayout");
         return exerciseBinding;
     }
 
     @Override
-    public BaseResultViewModel getBaseViewModel() {
+    public BaseResultViewModel getViewModel2() {
         // The shared base logic works on the same view model instance as this screen.
         return getViewModel();
     }

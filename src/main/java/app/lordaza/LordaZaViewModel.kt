@@ -19,7 +19,7 @@ import app.quiz.answer.OptionState
 import app.quiz.answer.OptionStyle
 import app.quiz.media.Attachment
 import app.quiz.media.Card
-import app.quiz.progress.card.ExerciseResult
+import app.quiz.progress.card.CardProgress
 import app.quiz.progress.card.ReportCard
 import app.ui.base.ViewState
 import kotlinx.coroutines.Dispatchers
@@ -35,20 +35,20 @@ import kotlin.random.Random
  * @property repository: The [ContentRepository] to load the cards from.
  */
 class LordaZaViewModel(
-    private val request: ExerciseRequest,
-    private val repository: ContentRepository,
+    val request: ExerciseRequest,
+    val repository: ContentRepository,
     private var onFinished: (() -> Unit)?,
-    private var onResult: ((ExerciseResult) -> Unit)?
+    var onResult: ((CardProgress) -> Unit)?
 ) : BaseResultViewModel() {
     /**
      * Set only once the repository returns, in init or load(); reading currentCard before that
      * throws. An empty list makes nextCard() fail on cards[0], and that error is not one of the
      * repository exceptions caught below.
      */
-    private lateinit var cards: List<Card>
-    private var cardIndex = 0
+    lateinit var cards: List<Card>
+    @JvmField var cardIndex = 0
 
-    private val wrongCards: MutableList<ReportCard> = ArrayList()
+    val wrongCards: MutableList<ReportCard> = ArrayList()
 
     // Whether the shown option is the correct one, and the attachment shown next to it
     private var isCorrect = false
@@ -80,7 +80,7 @@ class LordaZaViewModel(
             try {
                 cards = withContext(Dispatchers.IO) {
                     repository.getRuleExamples(
-                        exerciseId = request.exerciseId
+                        request.exerciseId
                     )
                 }
                 mutableState.value = ViewState.Offline
@@ -102,15 +102,15 @@ class LordaZaViewModel(
      * Should be called after the user click an answer button.
      */
     fun buildWrongCard() = ReportCard(
-        cardId = currentCard.id,
-        sectionId = currentCard.sectionId,
-        chapterId = currentCard.chapterId,
-        ruleId = currentCard.ruleId,
-        paragraphId = currentCard.paragraphId,
-        value = currentCard.correctOption,
-        alternative = alternative,
-        error = currentCard.explanationHtml,
-        reference = currentCard.explanationReference
+        currentCard.id,
+        currentCard.sectionId,
+        currentCard.chapterId,
+        currentCard.ruleId,
+        currentCard.paragraphId,
+        currentCard.correctOption,
+        alternative,
+        currentCard.explanationHtml,
+        currentCard.explanationReference
     )
 
     /**
@@ -136,7 +136,7 @@ class LordaZaViewModel(
 
             // show correct option
             resultEvent.value = OptionState.CorrectOption(currentCard.correctOption.lowercase(Locales.RUSSIAN))
-            answerText.value = currentCard.explanation
+            answerText.value = currentCard.explanation.value as CharSequence?
         }
         // Options are locked so the same card cannot be answered twice.
         optionsState.value = OptionStyle.DEFAULT_NOT_CLICKABLE
@@ -191,7 +191,7 @@ class LordaZaViewModel(
         optionsState.value = OptionStyle.DEFAULT_CLICKABLE
         submitState.value = OptionStyle.DEFAULT_CLICKABLE
         // Clears the previous card's feedback before the new prompt is answered.
-        resultEvent.value = OptionState.Skipped
+        resultEvent.value = OptionState.Skipped.INSTANCE
         answerText.value = null
         resultVisible.value = false
     }
@@ -212,7 +212,7 @@ class LordaZaViewModel(
             // give feedback that the answer is not correct
             optionsState.value = OptionStyle.WRONG_ANSWER
 
-            resultEvent.value = OptionState.Unanswered
+            resultEvent.value = OptionState.Unanswered.INSTANCE
         } else {
             // the shown option was incorrect
             optionsState.value = OptionStyle.RIGHT_ANSWER
@@ -221,7 +221,7 @@ class LordaZaViewModel(
         // Submit is locked so the card cannot be confirmed again.
         submitState.value = OptionStyle.DEFAULT_NOT_CLICKABLE
         // Unlike rejectAnswer, the explanation is shown in both branches.
-        answerText.value = currentCard.explanation
+        answerText.value = currentCard.explanation.value as CharSequence?
         mutableMedal.value = Event(!isCorrect)
         resultVisible.value = true
     }
@@ -244,7 +244,7 @@ class LordaZaViewModel(
             try {
                 cards = withContext(Dispatchers.IO) {
                     repository.getRuleExamples(
-                        exerciseId = request.exerciseId
+                        request.exerciseId
                     )
                 }
                 mutableState.value = ViewState.Offline

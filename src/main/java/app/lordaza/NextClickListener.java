@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.quiz.media.Card;
 
-import f.i.b.e_2;
+import androidx.lifecycle.ViewModelKt;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class NextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LordaZaFragment lordaZaFragment = this.fragment;
         int i = LordaZaFragment.defaultIndex;
-        j_2.e(lordaZaFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lordaZaFragment, "this$0");
         LordaZaViewModel viewModel = lordaZaFragment.getViewModel();
         // The index moves before the bounds check, so after the last card it equals the card
         // count. With 3 cards, index 2 becomes 3, which is not below 3, so the continuation
@@ -32,13 +32,13 @@ public final class NextClickListener implements View.OnClickListener {
         List<Card> cards = viewModel.cards;
         if (cards == null) {
             // The card list must be loaded before the first tap, otherwise this throws.
-            j_2.i("cards");
+            Intrinsics.throwUninitializedPropertyAccessException("cards");
             throw null;
         }
         if (i2 < cards.size()) {
             viewModel.nextCard();
         } else {
-            b.c.b.c.a.l1(e_2.z(viewModel), null, 0, new ContinueCoroutine(viewModel, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> ContinueCoroutineKt.continueCoroutine(viewModel, continuation));
         }
     }
 }

@@ -9,17 +9,17 @@ import app.quiz.answer.OptionStyle;
 import com.syneren.russian.R;
 import com.google.android.material.button.MaterialButton;
 
-import f.i.b.e_2;
-import f.p.r;
+import androidx.core.text.HtmlCompat;
+import androidx.lifecycle.Observer;
 
-import i.q.b.j_2;
-import i.v.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One observer class serves six LiveData streams. The index picks the case and must match the
  * numbers the fragment registers. The owner must be a LordaZaFragment with its binding set.
  */
-public final class StateObserver<T> implements r<T> {
+public final class StateObserver<T> implements Observer<T> {
 
     public final int index;
     public final Object fragment;
@@ -30,7 +30,7 @@ public final class StateObserver<T> implements r<T> {
     }
 
     @Override
-    public final void d(T t) {
+    public final void onChanged(T t) {
         String string;
         switch (index) {
             case 0:
@@ -41,7 +41,7 @@ public final class StateObserver<T> implements r<T> {
                     fragmentBinding.showingTextView.setText(spanned);
                     return;
                 } else {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 1:
@@ -50,7 +50,7 @@ public final class StateObserver<T> implements r<T> {
                 if (optionState instanceof OptionState.Skipped) {
                     LordaZaFragmentBinding fragmentBinding2 = ((LordaZaFragment) fragment).binding;
                     if (fragmentBinding2 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBinding2.correctOptionTextView.setVisibility(8);
@@ -60,13 +60,13 @@ public final class StateObserver<T> implements r<T> {
                 if (optionState instanceof OptionState.Unanswered) {
                     LordaZaFragmentBinding fragmentBinding3 = ((LordaZaFragment) fragment).binding;
                     if (fragmentBinding3 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBinding3.correctOptionTextView.setText(R.string.correct_or_not_correct_option_message);
                     LordaZaFragmentBinding fragmentBinding4 = ((LordaZaFragment) fragment).binding;
                     if (fragmentBinding4 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBinding4.correctOptionTextView.setVisibility(0);
@@ -74,17 +74,17 @@ public final class StateObserver<T> implements r<T> {
                 }
                 // The option value is formatted into the string resource before it is shown.
                 if (optionState instanceof OptionState.CorrectOption) {
-                    string = ((LordaZaFragment) fragment).C(R.string.correct_or_not_correct_option, ((OptionState.CorrectOption) optionState).value);
-                    j_2.d(string, "getString(R.string.correct_or_not_correct_option, state.value)");
+                    string = ((LordaZaFragment) fragment).getString(R.string.correct_or_not_correct_option, ((OptionState.CorrectOption) optionState).value);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.correct_or_not_correct_option, state.value)");
                     LordaZaFragmentBinding fragmentBinding5 = ((LordaZaFragment) fragment).binding;
                     if (fragmentBinding5 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentBinding5.correctOptionTextView.setText(e_2.r(string, 63));
+                    fragmentBinding5.correctOptionTextView.setText(HtmlCompat.fromHtml(string, 63));
                     LordaZaFragmentBinding fragmentBinding6 = ((LordaZaFragment) fragment).binding;
                     if (fragmentBinding6 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBinding6.correctOptionTextView.setVisibility(0);
@@ -96,10 +96,10 @@ public final class StateObserver<T> implements r<T> {
                 CharSequence text = (CharSequence) t;
                 LordaZaFragment owner = (LordaZaFragment) fragment;
                 // A null text hides the explanation view rather than showing an empty one.
-                if (text == null || f_2.h(text)) {
+                if (text == null || StringsKt.isBlank(text)) {
                     LordaZaFragmentBinding fragmentBinding8 = owner.binding;
                     if (fragmentBinding8 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBinding8.explanationTextView.setVisibility(8);
@@ -107,7 +107,7 @@ public final class StateObserver<T> implements r<T> {
                 } else {
                     LordaZaFragmentBinding fragmentBinding9 = owner.binding;
                     if (fragmentBinding9 == null) {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragmentBinding9.explanationTextView.setText(text);
@@ -116,7 +116,7 @@ public final class StateObserver<T> implements r<T> {
                         fragmentBinding10.explanationTextView.setVisibility(0);
                         return;
                     } else {
-                        j_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -126,11 +126,11 @@ public final class StateObserver<T> implements r<T> {
                 LordaZaFragment lordaZaFragment = (LordaZaFragment) fragment;
                 LordaZaFragmentBinding fragmentBinding11 = lordaZaFragment.binding;
                 if (fragmentBinding11 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton materialButton = fragmentBinding11.wrongButton;
-                j_2.d(materialButton, "binding.wrongButton");
+                Intrinsics.checkNotNullExpressionValue(materialButton, "binding.wrongButton");
                 LordaZaFragment.applyStateStyle(lordaZaFragment, materialButton, optionStyle);
                 return;
             case 4:
@@ -139,11 +139,11 @@ public final class StateObserver<T> implements r<T> {
                 LordaZaFragment lordaZaFragment2 = (LordaZaFragment) fragment;
                 LordaZaFragmentBinding fragmentBinding12 = lordaZaFragment2.binding;
                 if (fragmentBinding12 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 MaterialButton materialButton2 = fragmentBinding12.rightButton;
-                j_2.d(materialButton2, "binding.rightButton");
+                Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.rightButton");
                 LordaZaFragment.applyStateStyle(lordaZaFragment2, materialButton2, optionStyle2);
                 return;
             case 5:
@@ -151,7 +151,7 @@ public final class StateObserver<T> implements r<T> {
                 boolean enabled = (Boolean) t;
                 LordaZaFragmentBinding fragmentBinding13 = ((LordaZaFragment) fragment).binding;
                 if (fragmentBinding13 == null) {
-                    j_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentBinding13.actionButton.setEnabled(enabled);

@@ -1,29 +1,29 @@
 package app.lordaza;
 
-import f.p.z;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.q.b.k_2;
-import i.q.b.m;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates the LordaZaViewModel for the given owner on first request.
  */
-public final class ViewModelLazyInit extends k_2 implements i.q.a.a {
-    public final z owner;
-    public final i.q.a.a parameters;
+public final class ViewModelLazyInit extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final ViewModelStoreOwner owner;
+    public final kotlin.jvm.functions.Function0 parameters;
 
-    public ViewModelLazyInit(z owner, l.a.c.l.a qualifier, i.q.a.a parameters) {
+    public ViewModelLazyInit(ViewModelStoreOwner owner, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parameters) {
         super(0);
         this.owner = owner;
         this.parameters = parameters;
     }
 
     @Override
-    public Object b() {
-        z owner = this.owner;
-        i.q.a.a parameters = this.parameters;
+    public Object invoke() {
+        ViewModelStoreOwner owner = this.owner;
+        kotlin.jvm.functions.Function0 parameters = this.parameters;
         // The parameter supplier is passed through itself, not its result, so the request is read
         // only when the view model is built.
-        return b.c.b.c.a.U0(owner, null, m.a(LordaZaViewModel.class), parameters);
+        return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner, null, null, Reflection.getOrCreateKotlinClass(LordaZaViewModel.class), parameters);
     }
 }

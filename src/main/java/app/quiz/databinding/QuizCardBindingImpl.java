@@ -76,4 +76,9 @@ public class QuizCardBindingImpl extends QuizCardBinding {
         // There are no observable fields, so nothing marks this binding dirty.
         return false;
     }
+
+    // The layout declares no variables.
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -80,4 +80,9 @@ public class QuizEditBindingImpl extends QuizEditBinding {
         // There are no observable fields, so changes never mark this binding dirty.
         return false;
     }
+
+    // The layout declares no variables.
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -58,12 +58,12 @@ public class QuizFragmentTabletBindingImpl extends QuizFragmentBinding {
         if (viewDataBinding != null) {
             // Linking the child to this parent forwards the child's rebind requests through this
             // binding.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         this.divider.setTag(null);
         ViewDataBinding viewDataBinding2 = this.editLayout;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         LinearLayout linearLayout = (LinearLayout) objects[0];
         this.rootLayout = linearLayout;
@@ -86,8 +86,8 @@ public class QuizFragmentTabletBindingImpl extends QuizFragmentBinding {
             // before edit layout.
             this.mDirtyFlags = 0;
         }
-        this.checkLayout.d();
-        this.editLayout.d();
+        executeBindingsOn(this.checkLayout);
+        executeBindingsOn(this.editLayout);
     }
 
     @Override
@@ -157,6 +157,15 @@ public class QuizFragmentTabletBindingImpl extends QuizFragmentBinding {
         // The children get the same owner so their observers follow this screen's lifecycle.
         this.checkLayout.setLifecycleOwner(lifecycleOwner);
         this.editLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    // Variable id 3 is the view model, the id the correct-or-not binding gives its view model.
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((QuizViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

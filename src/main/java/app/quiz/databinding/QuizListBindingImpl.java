@@ -79,4 +79,9 @@ public class QuizListBindingImpl extends QuizListBinding {
         // There are no observable fields, so no change ever marks this binding dirty.
         return false;
     }
+
+    // The layout declares no variables.
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

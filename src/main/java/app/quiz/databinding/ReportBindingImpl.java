@@ -84,6 +84,15 @@ public class ReportBindingImpl extends ReportBinding {
         return false;
     }
 
+    // Variable id 3 is the view model, as in the other bindings of the area.
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((ReportViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
     @Override
     public void setViewModel(ReportViewModel reportViewModel) {
     }

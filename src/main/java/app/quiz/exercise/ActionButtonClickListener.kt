@@ -56,20 +56,20 @@ class ActionButtonClickListener(
                         viewModel.answers.value = viewModel.answersLive.value
                         viewModel.mutableMedal.value = Event(success)
                         viewModel.answeredQuizzes.add(MultipleChoiceItem(
-                                correct = success,
-                                instruction = currentQuiz.instruction,
-                                explanation = currentQuiz.explanation,
-                                answers = currentQuiz.answers.mapIndexed { i, answer ->
+                                success,
+                                currentQuiz.instruction,
+                                currentQuiz.content,
+                                currentQuiz.answers.mapIndexed { i, answer ->
                                     MultipleChoiceItem.Answer(
-                                            text = answer.value,
-                                            rightAnswer = answer.isRightAnswer,
-                                            checked = rightChecks[i],
-                                            sectionId = answer.sectionId,
-                                            chapterId =  answer.chapterId,
-                                            ruleId = answer.ruleId,
-                                            paragraphId = answer.paragraphId,
-                                            explanationHtml = answer.explanationHtml,
-                                            explanationReference = answer.explanationReference
+                                            answer.value,
+                                            answer.isRightAnswer,
+                                            rightChecks[i],
+                                            answer.sectionId,
+                                            answer.chapterId,
+                                            answer.ruleId,
+                                            answer.paragraphId,
+                                            answer.explanationHtml,
+                                            answer.explanationReference
                                     )
                                 }
                         ))
@@ -87,23 +87,23 @@ class ActionButtonClickListener(
                                 }
                         // The displayed answer is the upper-cased form.
                         viewModel.editState.value = QuizAnswer.TextAnswer(
-                                value = rightAnswer,
-                                correct = answerResult
+                                rightAnswer,
+                                answerResult
                         )
                         viewModel.mutableMedal.value = Event(answerResult)
                         viewModel.answeredQuizzes.add(
                                 FreeAnswerItem(
-                                        correct = answerResult,
-                                        instruction = currentQuiz.instruction,
-                                        explanation = currentQuiz.explanation,
-                                        answer = viewModel.editTextValue,
-                                        rightAnswer = currentQuiz.rightAnswer,
-                                        sectionId = currentQuiz.sectionId,
-                                        chapterId = currentQuiz.chapterId,
-                                        ruleId = currentQuiz.ruleId,
-                                        paragraphId = currentQuiz.paragraphId,
-                                        explanationHtml = currentQuiz.explanationHtml,
-                                        explanationReference = currentQuiz.explanationReference
+                                        answerResult,
+                                        currentQuiz.instruction,
+                                        currentQuiz.content,
+                                        viewModel.editTextValue,
+                                        currentQuiz.rightAnswer,
+                                        currentQuiz.sectionId,
+                                        currentQuiz.chapterId,
+                                        currentQuiz.ruleId,
+                                        currentQuiz.paragraphId,
+                                        currentQuiz.explanationHtml,
+                                        currentQuiz.explanationReference
                                 )
                         )
                     }
@@ -125,8 +125,8 @@ class ActionButtonClickListener(
                         // to the viewModelScope coroutine.
                         val markup = withContext(Dispatchers.IO){
                             viewModel.repository.getParagraphMarkup(
-                                request = viewModel.request,
-                                answeredQuizzes = viewModel.answeredQuizzes
+                                viewModel.request,
+                                viewModel.answeredQuizzes
                             )
                         }
                         // If onSelected is null, the markup is built but dropped.

@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.quiz.model.VerifyState;
 
-import i.v.f_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
 /**
- * Mirrors the edit field into the view model. It stores the text as returned by f_2.l and enables
+ * Mirrors the edit field into the view model. It stores the text as returned by StringsKt.trim and enables
  * verify only when that result is non-empty.
  */
 public final class AnswerTextWatcher implements TextWatcher {
@@ -32,7 +32,7 @@ public final class AnswerTextWatcher implements TextWatcher {
             String value = editable.toString();
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(value, "value");
-            String trimmedValue = f_2.l(value).toString();
+            String trimmedValue = StringsKt.trim(value).toString();
             viewModel.editTextValue = trimmedValue;
             MutableLiveData<VerifyState> verifyState = viewModel.verifyState;
             if (trimmedValue != null) {

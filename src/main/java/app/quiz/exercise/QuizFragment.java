@@ -18,7 +18,7 @@ import app.core.decoration.SpacingItemDecoration;
 import app.core.request.ExerciseRequest;
 import app.exercise.ui.BaseExerciseFragment;
 import app.exercise.ui.BaseResultViewModel;
-import app.header.binding.ExerciseBinding;
+import app.shared.binding.ExerciseBinding;
 import app.quiz.adapter.CheckCard;
 import app.quiz.adapter.CheckCardAdapter;
 import app.quiz.databinding.QuizFragmentBinding;
@@ -26,7 +26,7 @@ import app.quiz.databinding.QuizListBinding;
 import app.quiz.model.QuizAnswer;
 import app.quiz.model.QuizMode;
 import app.quiz.model.VerifyState;
-import b.c.b.c.a;
+import kotlin.LazyKt;
 
 import com.syneren.russian.R;
 
@@ -55,7 +55,7 @@ public final class QuizFragment extends BaseExerciseFragment {
     public TextView instructionTextView;
     public TextView contentTextView;
 
-    public final Lazy requestLazy = a.o1(new Function0() {
+    public final Lazy requestLazy = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             // Without a "request" parcelable in the arguments this throws. The view model is built
@@ -72,10 +72,10 @@ public final class QuizFragment extends BaseExerciseFragment {
      * The request becomes the view model's parameters, so the first read of the view model also
      * reads requestLazy.
      */
-    public final Lazy viewModelLazy = a.n1(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInjector(this, null, new Function0() {
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInjector(this, null, new Function0() {
         @Override
         public Object invoke() {
-            return a.z1((ExerciseRequest) QuizFragment.this.requestLazy.getValue());
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf((ExerciseRequest) QuizFragment.this.requestLazy.getValue());
         }
     }));
 
@@ -83,7 +83,7 @@ public final class QuizFragment extends BaseExerciseFragment {
      * A single watcher instance is kept so QuizObserver kind 4 can remove and re-add that same
      * listener.
      */
-    public final Lazy watcherLazy = a.o1(new Function0() {
+    public final Lazy watcherLazy = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             return new AnswerTextWatcher(QuizFragment.this);
@@ -184,7 +184,7 @@ public final class QuizFragment extends BaseExerciseFragment {
     public View getContentView() {
         QuizFragmentBinding binding = this.binding;
         if (binding != null) {
-            return binding.contentLayout;
+            return binding.divider;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -231,7 +231,7 @@ public final class QuizFragment extends BaseExerciseFragment {
     }
 
     @Override
-    public BaseResultViewModel getResultViewModel() {
+    public BaseResultViewModel getViewModel2() {
         return getViewModel();
     }
 

@@ -131,7 +131,7 @@ public final class QuizObserver<T> implements Observer<T> {
                         // right.
                         binding.editLayout.editText.setEnabled(false);
                         QuizAnswer.TextAnswer textAnswer = (QuizAnswer.TextAnswer) quizAnswer;
-                        if (textAnswer.rightAnswer) {
+                        if (textAnswer.isRightAnswer) {
                             binding = fragment.binding;
                             if (binding != null) {
                                 binding.editLayout.editText.setTextColor(fragment.getSuccessColor());
@@ -239,7 +239,7 @@ public final class QuizObserver<T> implements Observer<T> {
                     throw null;
                 }
                 // Scroll is reset so each new question starts at the top.
-                binding.checkLayout.scrollView.setScrollY(0);
+                binding.checkLayout.contentScrollView.setScrollY(0);
                 QuizFragment fragment = (QuizFragment) this.target;
                 binding = fragment.binding;
                 if (binding == null) {
@@ -276,7 +276,7 @@ public final class QuizObserver<T> implements Observer<T> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.editLayout.scrollView.setScrollY(0);
+                binding.editLayout.contentScrollView.setScrollY(0);
                 QuizFragment fragment = (QuizFragment) this.target;
                 binding = fragment.binding;
                 if (binding == null) {

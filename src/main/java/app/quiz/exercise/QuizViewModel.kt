@@ -29,65 +29,68 @@ import kotlinx.coroutines.withContext
 
 /**
  * Loads the quizzes for request.exerciseId as soon as it is built and publishes the current quiz
- * through LiveData. After clearCallbacks, close() does nothing.
+ * through LiveData. After onCleared, close() does nothing.
  */
 class QuizViewModel(
-    private val request: ExerciseRequest,
-    private val repository: ContentRepository,
+    val request: ExerciseRequest,
+    val repository: ContentRepository,
     private var onCancel: (() -> Unit)?,
-    private var onSelected: ((QuizResult) -> Unit)?
+    var onSelected: ((QuizResult) -> Unit)?
 ) : BaseResultViewModel() {
 
     /**
      * Assigned only after the repository call succeeds. showCurrentQuiz must not run before that.
      */
-    private lateinit var quizzes: List<InstructionExercise>
-    private var quizIndex = 0
+    lateinit var quizzes: List<InstructionExercise>
+    var quizIndex = 0
     private var currentTitle: String? = null
-    private var errorCount = 0
+    @JvmField var errorCount = 0
+    lateinit var editTextValue: String
 
 
     private val mode = MutableLiveData<QuizMode>()
-    val modeLive: LiveData<QuizMode> = mode
+    @JvmField val modeLive: LiveData<QuizMode> = mode
 
     private val questionText = MutableLiveData<String>()
-    val questionTextLive: LiveData<String> = questionText
+    @JvmField val questionTextLive: LiveData<String> = questionText
 
     private val explanation = MutableLiveData<Spanned>()
-    val explanationLive: LiveData<Spanned> = explanation
+    @JvmField val explanationLive: LiveData<Spanned> = explanation
 
-    private val answers = MutableLiveData<List<CheckCard>>()
-    val answersLive: LiveData<List<CheckCard>> = answers
+    @JvmField val answers = MutableLiveData<List<CheckCard>>()
+    @JvmField val answersLive: LiveData<List<CheckCard>> = answers
 
-    private val editState = MutableLiveData<QuizAnswer>()
-    val editStateLive: LiveData<QuizAnswer> = editState
+    val editState = MutableLiveData<QuizAnswer>()
+    @JvmField val editStateLive: LiveData<QuizAnswer> = editState
 
-    private val verifyState = MutableLiveData(VERIFY_DISABLED)
-    val verifyStateLive: LiveData<VerifyState> = verifyState
+    @JvmField val verifyState = MutableLiveData(VERIFY_DISABLED)
+    @JvmField val verifyStateLive: LiveData<VerifyState> = verifyState
 
-    private val items = ArrayList<QuizItem>()
+    val answeredQuizzes = ArrayList<QuizItem>()
 
 
-    private fun showCurrentQuiz() {
+    fun showCurrentQuiz() {
         val quiz = quizzes[quizIndex]
 
         // Only these two types set a mode. Any other exercise type keeps the previous mode and
         // answers, and only its text is updated.
         if (quiz is MultipleChoiceExercise) {
             mode.value = CHECK
-            answers.value = quiz.answers.map { CheckCard(it.text) }
+            answers.value = quiz.answers.map { CheckCard(it.value, false, null, 6) }
         } else if (quiz is GapFillExercise) {
             mode.value = EDIT
-            editState.value = QuizAnswer.SkippedAnswer
+            editState.value = QuizAnswer.SkippedAnswer.INSTANCE
         }
 
         questionText.value = quiz.instruction
         explanation.value = quiz.parsedContent.value
-        // Reset for every quiz shown, so verifying stays off until the new quiz enables it.
+        // Reset for every quiz shown, with the count of checked cards, so verifying stays off until
+        // the new quiz enables it.
         verifyState.value = VERIFY_DISABLED
+        errorCount = 0
     }
 
-    override fun clearCallbacks() {
+    override fun onCleared() {
         onCancel = null
         onSelected = null
     }

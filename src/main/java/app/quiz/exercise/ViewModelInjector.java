@@ -2,7 +2,7 @@ package app.quiz.exercise;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b.c.b.c.a;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -27,6 +27,6 @@ public final class ViewModelInjector extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return a.U0(this.owner, null, Reflection.getOrCreateKotlinClass(QuizViewModel.class), this.parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, null, Reflection.getOrCreateKotlinClass(QuizViewModel.class), this.parameters);
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.activity.BottomNavigationBarActivity
 import app.core.decoration.SpacingItemDecoration
+import app.report.ui.ThemeColors
 import app.quiz.adapter.CheckCard
 import app.quiz.adapter.CheckCardAdapter
 import app.quiz.databinding.QuizEditBinding
@@ -38,8 +39,8 @@ class QuizResultFragment : Fragment() {
             is FreeAnswerItem -> {
                 DataBindingUtil.inflate<QuizEditBinding>(inflater, R.layout.quiz_edit_layout, container, false)
                         .also {
-                            val colorWrong = f.r.m.o(requireContext(), R.attr.colorError)
-                            val colorRight = f.r.m.o(requireContext(), R.attr.colorSuccess)
+                            val colorWrong = ThemeColors.getColor(requireContext(), R.attr.colorError)
+                            val colorRight = ThemeColors.getColor(requireContext(), R.attr.colorSuccess)
                             it.instructionTextView.text = item.instruction
                             // The explanation view is shown only for a non-null explanation.
                             // Otherwise it keeps the visibility set in the layout.
@@ -50,7 +51,7 @@ class QuizResultFragment : Fragment() {
                             it.editText.setText(item.answer)
                             // Disabled so the recorded answer can only be viewed, not edited.
                             it.editText.isEnabled = false
-                            if (item.correct) {
+                            if (item.isCorrect) {
                                 it.editText.setTextColor(colorRight)
                                 it.rightAnswerTextView.visibility = View.GONE
                             } else {
@@ -76,14 +77,14 @@ class QuizResultFragment : Fragment() {
 
                             val layoutOffset = resources.getDimensionPixelSize(R.dimen.layout_offset_medium)
                             // Colours are set on the adapter before its items are filled in below.
-                            it.recyclerView.adapter = CheckCardAdapter().apply {
-                                wrongColor = f.r.m.o(requireContext(), R.attr.colorError)
-                                rightColor = f.r.m.o(requireContext(), R.attr.colorSuccess)
+                            it.recyclerView.adapter = CheckCardAdapter(null, 1).apply {
+                                wrongColor = ThemeColors.getColor(requireContext(), R.attr.colorError)
+                                rightColor = ThemeColors.getColor(requireContext(), R.attr.colorSuccess)
                             }.apply {
                                 val answers = item.answers.map { CheckCard(
-                                        it.text,
-                                        it.checked,
-                                        when (it.rightAnswer) {
+                                        it.value,
+                                        it.isChecked,
+                                        when (it.isRight) {
                                             // Any value other than true, including null, is marked
                                             // WRONG.
                                             true -> CheckCard.CheckIndicator.RIGHT

@@ -17,12 +17,12 @@ import app.lordaza.LordaZaViewModel;
 import app.core.binding.MessageBinding;
 import app.core.binding.RepeatBinding;
 import app.report.clicks.ReportClickListener;
-import app.russian.trainer.shared.databinding.ExerciseBinding;
+import app.shared.binding.ExerciseBinding;
 
 /**
  * Variant with an extra LinearLayout level; the click wiring is the same as in the other variant.
  */
-public class LordaZaReportBindingAltImpl extends ReportFragmentBinding implements ReportClickListener.OnClickHandler {
+public class LordaZaReportBindingAltImpl extends app.lordaza.databinding.LordaZaFragmentBinding implements ReportClickListener.OnClickHandler {
     
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -50,12 +50,12 @@ public class LordaZaReportBindingAltImpl extends ReportFragmentBinding implement
         sViewsWithIds.put(R.id.explanation_text_view, 14);
     }
 
-    public LordaZaReportBindingAltImpl(f.l.d bindingComponent, View view) {
+    public LordaZaReportBindingAltImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 15 is the bindings array size: the highest slot, 14, plus one.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 15, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
     }
 
-    private LordaZaReportBindingAltImpl(f.l.d bindingComponent, View view, Object[] bindings) {
+    private LordaZaReportBindingAltImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Here slot 4 is the secondary button and slot 3 the primary, one higher than in the other
         // variant.
         super(bindingComponent, view, 0,  (MaterialButton) bindings[8],  (ConstraintLayout) bindings[10],  (TextView) bindings[13],  bindings[7] != null ? MessageBinding.bind((View) bindings[7]) : null,  bindings[6] != null ? RepeatBinding.bind((View) bindings[6]) : null,  (TextView) bindings[14],  bindings[5] != null ? ExerciseBinding.bind((View) bindings[5]) : null,  (TextView) bindings[11],  (ProgressBar) bindings[9],  (MaterialButton) bindings[4],  (TextView) bindings[12],  (MaterialButton) bindings[3]);
@@ -67,13 +67,13 @@ public class LordaZaReportBindingAltImpl extends ReportFragmentBinding implement
         this.mboundView1.setTag(null);
         this.mboundView3 = (FrameLayout) bindings[2];
         this.mboundView3.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.wrongButton.setTag(null);
+        this.rightButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ReportClickListener(this,  1);
         this.mCallback2 = new ReportClickListener(this,  2);
         // Sets only the listener bit and requests the first pass.
-        g();
+        invalidateAll();
     }
     
     @Override
@@ -100,48 +100,57 @@ public class LordaZaReportBindingAltImpl extends ReportFragmentBinding implement
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Listeners are set only on bit 1 from g(); report changes alone do not rewire them.
+        // Listeners are set only on bit 1 from invalidateAll(); report changes alone do not rewire them.
         if ((dirtyFlags & 2) != 0) {
-            this.secondaryButton.setOnClickListener(this.mCallback2);
-            this.primaryButton.setOnClickListener(this.mCallback1);
+            this.wrongButton.setOnClickListener(this.mCallback2);
+            this.rightButton.setOnClickListener(this.mCallback1);
         }
         
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, replacing any pending report bit; c() never acts on that
+            // Assigns rather than ORs, replacing any pending report bit; executeBindings() never acts on that
             // bit.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    // Variable id 3 is the view model, as notifyPropertyChanged(3) in setViewModel tells.
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((LordaZaViewModel) variable);
+            return true;
+        }
         return false;
     }
 
     @Override
-    public void setReport(LordaZaViewModel viewModel) {
+    public void setViewModel(LordaZaViewModel viewModel) {
         this.report = viewModel;
         synchronized (this) {
-            // Bit 0 records the report change, though c() has no step that reads it.
+            // Bit 0 records the report change, though executeBindings() has no step that reads it.
             this.mDirtyFlags |= 1;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

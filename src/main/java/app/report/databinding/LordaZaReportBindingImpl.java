@@ -17,13 +17,13 @@ import app.lordaza.LordaZaViewModel;
 import app.core.binding.MessageBinding;
 import app.core.binding.RepeatBinding;
 import app.report.clicks.ReportClickListener;
-import app.russian.trainer.shared.databinding.ExerciseBinding;
+import app.shared.binding.ExerciseBinding;
 
 /**
  * Binding for one layout variant; the two buttons forward clicks to the bound view model by action
  * code.
  */
-public class LordaZaReportBindingImpl extends ReportFragmentBinding implements ReportClickListener.OnClickHandler {
+public class LordaZaReportBindingImpl extends app.lordaza.databinding.LordaZaFragmentBinding implements ReportClickListener.OnClickHandler {
     
     /**
      * Maps view IDs to slots in the bindings array; slots 0 to 3 (root, frame and both buttons)
@@ -54,12 +54,12 @@ public class LordaZaReportBindingImpl extends ReportFragmentBinding implements R
         sViewsWithIds.put(R.id.action_button, 13);
     }
 
-    public LordaZaReportBindingImpl(f.l.d bindingComponent, View view) {
+    public LordaZaReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 14 is the bindings array size: the highest slot, 13, plus one.
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 14, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private LordaZaReportBindingImpl(f.l.d bindingComponent, View view, Object[] bindings) {
+    private LordaZaReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 3 is the secondary button and slot 2 the primary; included layouts are bound only
         // when their view is present.
         super(bindingComponent, view, 0,  (MaterialButton) bindings[13],  (ConstraintLayout) bindings[8],  (TextView) bindings[11],  bindings[6] != null ? MessageBinding.bind((View) bindings[6]) : null,  bindings[5] != null ? RepeatBinding.bind((View) bindings[5]) : null,  (TextView) bindings[12],  bindings[4] != null ? ExerciseBinding.bind((View) bindings[4]) : null,  (TextView) bindings[9],  (ProgressBar) bindings[7],  (MaterialButton) bindings[3],  (TextView) bindings[10],  (MaterialButton) bindings[2]);
@@ -69,14 +69,14 @@ public class LordaZaReportBindingImpl extends ReportFragmentBinding implements R
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.secondaryButton.setTag(null);
-        this.primaryButton.setTag(null);
+        this.wrongButton.setTag(null);
+        this.rightButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Action 1 is wired to the primary button and action 2 to the secondary one in c().
+        // Action 1 is wired to the primary button and action 2 to the secondary one in executeBindings().
         this.mCallback1 = new ReportClickListener(this,  1);
         this.mCallback2 = new ReportClickListener(this,  2);
         // Sets only the listener bit and requests the first pass.
-        g();
+        invalidateAll();
     }
     
     @Override
@@ -103,50 +103,59 @@ public class LordaZaReportBindingImpl extends ReportFragmentBinding implements R
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // The listeners depend on no data, so they are set only on bit 1, which g() raises, and
+        // The listeners depend on no data, so they are set only on bit 1, which invalidateAll() raises, and
         // not on report changes.
         if ((dirtyFlags & 2) != 0) {
-            this.secondaryButton.setOnClickListener(this.mCallback2);
-            this.primaryButton.setOnClickListener(this.mCallback1);
+            this.wrongButton.setOnClickListener(this.mCallback2);
+            this.rightButton.setOnClickListener(this.mCallback1);
         }
         
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, replacing any pending report bit; c() never acts on that
+            // Assigns rather than ORs, replacing any pending report bit; executeBindings() never acts on that
             // bit.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because this variant binds no observable fields.
         return false;
     }
 
-    @Override
-    public void setReport(LordaZaViewModel viewModel) {
-        this.report = viewModel;
-        synchronized (this) {
-            // Bit 0 records the change, though c() has no step that reads it.
-            this.mDirtyFlags |= 1;
+    // Variable id 3 is the view model, as notifyPropertyChanged(3) in setViewModel tells.
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setViewModel((LordaZaViewModel) variable);
+            return true;
         }
-        b(3);
-        n();
+        return false;
     }
 
     @Override
-    public boolean f() {
+    public void setViewModel(LordaZaViewModel viewModel) {
+        this.report = viewModel;
+        synchronized (this) {
+            // Bit 0 records the change, though executeBindings() has no step that reads it.
+            this.mDirtyFlags |= 1;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any pending bit means a rebind is still needed.
             if (this.mDirtyFlags != 0) {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.russian.trainer.shared.databinding.HistoryListBinding;
+import app.shared.binding.HistoryListBinding;
 
 /**
  * Holds the views of the report content layout; root is the scroll view that the fragment returns

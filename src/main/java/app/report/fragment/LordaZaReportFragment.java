@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneren.russian.R;
 
-import f.p.z;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.q.b.j_2;
-import i.q.b.k_2;
-import i.q.b.m;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.quiz.progress.card.CardProgress;
 import app.report.databinding.ReportContentBinding;
 import app.report.ui.ReportFragment;
-import app.russian.trainer.shared.databinding.HistoryListBinding;
+import app.shared.binding.HistoryListBinding;
 
 /**
  * Report screen for the correct-or-not exercise; its view model is built from the report argument.
@@ -28,13 +28,13 @@ import app.russian.trainer.shared.databinding.HistoryListBinding;
 public final class LordaZaReportFragment extends ReportFragment {
 
 	public final static int DEFAULT_INDEX = 0;
-	public final i.c_2 viewModelLazy;
+	public final kotlin.Lazy viewModelLazy;
 
 	/**
-	 * Set in R() and cleared in S(); null outside that window.
+	 * Set in onCreateView() and cleared in onDestroyView(); null outside that window.
 	 */
 	public ReportContentBinding binding;
-	public final i.c_2 reportLazy;
+	public final kotlin.Lazy reportLazy;
 
 	@Override
 	public HistoryListBinding getBinding() {
@@ -43,8 +43,8 @@ public final class LordaZaReportFragment extends ReportFragment {
 	}
 
 	@Override
-	public View R(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-		j_2.e(inflater, "inflater");
+	public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		setupActionBar();
 		// Inflated without a parent; the root must be a NestedScrollView or the cast below fails.
 		View rootView = inflater.inflate(R.layout.correct_or_not_report_fragment, null, false);
@@ -64,12 +64,12 @@ public final class LordaZaReportFragment extends ReportFragment {
 					this.binding = new ReportContentBinding(nestedScrollView, recyclerView, titleTextView, reportHeader, nestedScrollView);
 					// Observers are registered only after binding is set, because both of them
 					// read it.
-					getViewModel().report.e(E(), new ReportHeaderObserver(this));
-					getViewModel().items.e(E(), new ReportItemsObserver(this));
+					getViewModel().header.observe(getViewLifecycleOwner(), new ReportHeaderObserver(this));
+					getViewModel().items.observe(getViewLifecycleOwner(), new ReportItemsObserver(this));
 					ReportContentBinding contentBinding = this.binding;
-					j_2.c(contentBinding);
+					Intrinsics.checkNotNull(contentBinding);
 					NestedScrollView root = contentBinding.root;
-					j_2.d(root, "binding.root");
+					Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 					return root;
 				}
 			}
@@ -79,20 +79,20 @@ public final class LordaZaReportFragment extends ReportFragment {
 	}
 
 	@Override
-	public void S() {
-		this.I = true;
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Drops the view references once the view is destroyed; observer callbacks after this
 		// would fail.
 		this.binding = null;
 	}
 
 	public LordaZaReportFragment() {
-		final class ReportProvider extends k_2 implements i.q.a.a {
+		final class ReportProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public Object b() {
+			public Object invoke() {
 				// The arguments must hold a CardProgress under "report"; anything else, or no
 				// arguments, throws on first access.
-				Bundle arguments = LordaZaReportFragment.this.l;
+				Bundle arguments = LordaZaReportFragment.this.getArguments();
 				CardProgress report = null;
 				Object reportValue;
 
@@ -116,13 +116,13 @@ public final class LordaZaReportFragment extends ReportFragment {
 		}
 		// Lazy, so the argument is read on first use and not in the constructor, where arguments
 		// are usually not set yet.
-		this.reportLazy = b.c.b.c.a.o1(new ReportProvider());
-		final class ReportOwnerProvider extends k_2 implements i.q.a.a {
+		this.reportLazy = kotlin.LazyKt.lazy(new ReportProvider());
+		final class ReportOwnerProvider extends Lambda implements kotlin.jvm.functions.Function0 {
 			@Override
-			public Object b() {
+			public Object invoke() {
 				// The parameters for the view model are derived from the report, so the report
 				// must be readable first.
-				return b.c.b.c.a.z1(LordaZaReportFragment.this.reportLazy.getValue());
+				return org.koin.core.parameter.DefinitionParametersKt.parametersOf(LordaZaReportFragment.this.reportLazy.getValue());
 			}
 
 			ReportOwnerProvider() {
@@ -132,7 +132,7 @@ public final class LordaZaReportFragment extends ReportFragment {
 		ReportOwnerProvider ownerProvider = new ReportOwnerProvider();
 		// The view model is resolved once on first getViewModel call, guarded for use across
 		// threads.
-		this.viewModelLazy = b.c.b.c.a.n1(i.d.SYNCHRONIZED, new ViewModelInjector(this, null, ownerProvider));
+		this.viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInjector(this, null, ownerProvider));
 	}
 
 	public final ReportViewModel getViewModel() {
@@ -142,22 +142,22 @@ public final class LordaZaReportFragment extends ReportFragment {
 	/**
 	 * Resolves ReportViewModel for the given owner, passing the parameter provider through.
 	 */
-	public static final class ViewModelInjector extends k_2 implements i.q.a.a {
-		public final z owner;
-		public final i.q.a.a provider;
+	public static final class ViewModelInjector extends Lambda implements kotlin.jvm.functions.Function0 {
+		public final ViewModelStoreOwner owner;
+		public final kotlin.jvm.functions.Function0 provider;
 
 		// the qualifier is accepted but not used
-		public ViewModelInjector(z fragment, l.a.c.l.a qualifier, i.q.a.a parametersProvider) {
+		public ViewModelInjector(ViewModelStoreOwner fragment, org.koin.core.qualifier.Qualifier qualifier, kotlin.jvm.functions.Function0 parametersProvider) {
 			super(0);
 			this.owner = fragment;
 			this.provider = parametersProvider;
 		}
 
 		@Override
-		public Object b() {
-			z storeOwner = this.owner;
-			i.q.a.a parametersProvider = this.provider;
-			return b.c.b.c.a.U0(storeOwner, null, m.a(ReportViewModel.class), parametersProvider);
+		public Object invoke() {
+			ViewModelStoreOwner storeOwner = this.owner;
+			kotlin.jvm.functions.Function0 parametersProvider = this.provider;
+			return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(storeOwner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), parametersProvider);
 		}
 	}
 }

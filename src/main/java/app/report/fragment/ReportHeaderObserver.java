@@ -1,8 +1,8 @@
 package app.report.fragment;
 
-import f.p.r;
+import androidx.lifecycle.Observer;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.report.ui.ReportFragment;
 import app.report.ui.ReportHeader;
@@ -10,7 +10,7 @@ import app.report.ui.ReportHeader;
 /**
  * Passes each header from the view model's report data to the fragment for display.
  */
-public final class ReportHeaderObserver implements r {
+public final class ReportHeaderObserver implements Observer {
 
     public final LordaZaReportFragment fragment;
 
@@ -20,12 +20,12 @@ public final class ReportHeaderObserver implements r {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         ReportFragment reportFragment = this.fragment;
         ReportHeader header = (ReportHeader) obj;
         int defaultIndex = LordaZaReportFragment.DEFAULT_INDEX;
-        j_2.e(reportFragment, "this$0");
-        j_2.d(header, "header");
+        Intrinsics.checkNotNullParameter(reportFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(header, "header");
         // The fragment's binding must still be set here, since getBinding reads it.
         reportFragment.bindHeader(header);
     }

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syneren.russian.R;
 
-import f.p.r;
+import androidx.lifecycle.Observer;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.quiz.progress.card.ReportCard;
  * Reacts to the report's card list by filling the list view, or hiding its title when there are no
  * cards.
  */
-public final class ReportItemsObserver implements r {
+public final class ReportItemsObserver implements Observer {
     
     public final LordaZaReportFragment fragment;
 
@@ -32,41 +32,41 @@ public final class ReportItemsObserver implements r {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onChanged(Object obj) {
         LordaZaReportFragment reportFragment = this.fragment;
         List<ReportCard> items = (List) obj;
         int defaultIndex = LordaZaReportFragment.DEFAULT_INDEX;
-        j_2.e(reportFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reportFragment, "this$0");
         // An empty list hides the title (8 is View.GONE) and leaves any earlier adapter in place.
         if (items.isEmpty()) {
-            // The fragment's binding is null after S(), so this depends on no delivery arriving
+            // The fragment's binding is null after onDestroyView(), so this depends on no delivery arriving
             // after that.
             ReportContentBinding emptyBinding = reportFragment.binding;
-            j_2.c(emptyBinding);
+            Intrinsics.checkNotNull(emptyBinding);
             emptyBinding.recyclerViewTitle.setVisibility(8);
         }
         else {
             ReportContentBinding titleBinding = reportFragment.binding;
-            j_2.c(titleBinding);
+            Intrinsics.checkNotNull(titleBinding);
             // 0 is View.VISIBLE.
             titleBinding.recyclerViewTitle.setVisibility(0);
-            j_2.d(items, "items");
+            Intrinsics.checkNotNullExpressionValue(items, "items");
 
             // Rule clicks on an item are routed to the view model's listener.
             ItemShowRuleClickReference itemShowRuleClickReference = new ItemShowRuleClickReference(reportFragment.getViewModel());
             ReportAdapter adapter = new ReportAdapter(items, itemShowRuleClickReference);
             // Item spacing in pixels, taken from the item margin dimension.
-            int dimensionPixelSize = reportFragment.x().getDimensionPixelSize(R.dimen.item_margin);
+            int dimensionPixelSize = reportFragment.getResources().getDimensionPixelSize(R.dimen.item_margin);
             ReportContentBinding binding = reportFragment.binding;
-            j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.recyclerView.setAdapter(adapter);
             ReportContentBinding binding2 = reportFragment.binding;
-            j_2.c(binding2);
-            binding2.recyclerView.g(new SpacingItemDecoration(dimensionPixelSize, 0, false, 6));
+            Intrinsics.checkNotNull(binding2);
+            binding2.recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, 0, false, 6));
             ReportContentBinding binding3 = reportFragment.binding;
-            j_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             RecyclerView recyclerView = binding3.recyclerView;
-            Context context = reportFragment.m();
+            Context context = reportFragment.getContext();
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         }

@@ -7,17 +7,16 @@ import androidx.databinding.ViewDataBinding;
 
 import app.report.databinding.LordaZaReportBindingAltImpl;
 import app.report.databinding.LordaZaReportBindingImpl;
-import b.b.b.a.a;
 
 import com.syneren.russian.R;
 
-import f.l.c_2;
-import f.l.d;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This maps the layout resource to internal index 1. Layouts not listed give 0 and get a null
    * binding.
@@ -28,14 +27,14 @@ public class DataBinderMapperImpl extends c_2 {
   }
 
   @Override
-  public List<c_2> a() {
-    ArrayList<c_2> result = new ArrayList<c_2>(1);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 return result;
   }
 
   @Override
-  public ViewDataBinding b(d component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -53,7 +52,7 @@ return result;
           if ("layout-land/correct_or_not_fragment_0".equals(tag)) {
             return new LordaZaReportBindingAltImpl(component, view);
           }
-          throw new IllegalArgumentException(a.g("The tag for correct_or_not_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for correct_or_not_fragment is invalid. Received: " + tag);
         }
       }
     }
@@ -61,7 +60,7 @@ return result;
   }
 
   @Override
-  public ViewDataBinding c(d component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // A null or empty array returns null before the layout lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -77,6 +76,16 @@ return result;
       switch(localizedLayoutId) {
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

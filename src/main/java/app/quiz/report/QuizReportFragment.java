@@ -1,4 +1,4 @@
-package app.quiz.report.fragment;
+package app.quiz.report;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,18 +13,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.core.decoration.SpacingItemDecoration;
-import app.history.databinding.HistoryListBinding;
+import app.shared.binding.HistoryListBinding;
 import app.quiz.databinding.ReportBinding;
 import app.quiz.report.adapter.ReportItem;
 import app.quiz.report.adapter.ReportItemAdapter;
 import app.quiz.result.item.QuizItem;
 import app.quiz.result2.QuizResult;
 import app.report.ui.ReportHeader;
-import app.report.ui.ReportHeaderFragment;
+import app.report.ui.ReportFragment;
+import app.quiz.report.fragment.ReportViewModel;
 
 import com.syneren.russian.R;
 
-import f.r.m;
+import app.report.ui.ThemeColors;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * A quiz report screen.
  */
-public final class ReportFragment extends ReportHeaderFragment {
+public final class QuizReportFragment extends ReportFragment {
 
   public static final int ZERO_INDEX = 0;
 
@@ -49,7 +50,7 @@ public final class ReportFragment extends ReportHeaderFragment {
    * Reads the "report" argument on first access. A missing argument, or one that is not a
    * QuizResult, throws IllegalStateException, so the fragment must be created with it.
    */
-  public final Lazy<QuizResult> report = b.c.b.c.a.o1(() -> {
+  public final Lazy<QuizResult> report = kotlin.LazyKt.lazy(() -> {
     Bundle args = getArguments();
     QuizResult result = ((args == null) ? null : (QuizResult) args.getParcelable("report"));
     if (!(result instanceof QuizResult)) {
@@ -65,7 +66,7 @@ public final class ReportFragment extends ReportHeaderFragment {
       final LayoutInflater inflater, @Nullable final ViewGroup container,
       @Nullable final Bundle savedInstanceState) {
 
-    initHeader();
+    setupActionBar();
     final ViewDataBinding binding =
       DataBindingUtil.inflate(inflater, R.layout.quiz_report_fragment, container, false);
     final ReportBinding reportBinding = ((ReportBinding)binding);
@@ -80,15 +81,15 @@ public final class ReportFragment extends ReportHeaderFragment {
     getViewModel().header.observe(getViewLifecycleOwner(), new ReportObserver<>(0, this));
 
     final ReportItemAdapter adapter = new ReportItemAdapter(
-            m.o(requireContext(), R.attr.colorSuccess),
-            m.o(requireContext(), R.attr.colorError),
+            ThemeColors.getColor(requireContext(), R.attr.colorSuccess),
+            ThemeColors.getColor(requireContext(), R.attr.colorError),
             (Function1<Object, Unit>) new Function1<Object, Unit>() {
       @Override
       public Unit invoke(Object o) {
         // The index is an adapter position. It selects from report.items because the view model
         // builds its list in the same order.
         int intValue = ((Number)o).intValue();
-        ReportFragment fragment = ReportFragment.this;
+        QuizReportFragment fragment = QuizReportFragment.this;
         int zeroIndex = ZERO_INDEX;
         ReportViewModel viewModel = fragment.getViewModel();
         Function1<? super QuizItem, Unit> onItemClick = viewModel.onItemClick;
@@ -123,11 +124,11 @@ public final class ReportFragment extends ReportHeaderFragment {
    * the view model needs that argument to be present.
    */
   public final Lazy<ReportViewModel> reportViewModel =
-    b.c.b.c.a.n1(LazyThreadSafetyMode.SYNCHRONIZED,
+    kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
      new ReportViewModelLazy(this, null, (Function0<Object>) new Function0<Object>() {
        @Override
        public Object invoke() {
-         return b.c.b.c.a.z1(report.getValue());
+         return org.koin.core.parameter.DefinitionParametersKt.parametersOf(report.getValue());
         }
       }));
 
@@ -136,7 +137,7 @@ public final class ReportFragment extends ReportHeaderFragment {
   }
 
   /**
-   * Kind 0 binds a ReportHeader to a ReportFragment target, and kind 1 replaces the adapter's
+   * Kind 0 binds a ReportHeader to a QuizReportFragment target, and kind 1 replaces the adapter's
    * items. The target must match the kind or the cast fails.
    */
   public class ReportObserver<T> implements Observer<T> {
@@ -163,7 +164,7 @@ public final class ReportFragment extends ReportHeaderFragment {
           break;
         case 0:
           ReportHeader header = (ReportHeader)t;
-          ReportFragment fragment = ((ReportFragment)target);
+          QuizReportFragment fragment = ((QuizReportFragment)target);
           fragment.bindHeader(header);
           break;
         default:
@@ -180,13 +181,13 @@ public final class ReportFragment extends ReportHeaderFragment {
     @Override
     public final ReportViewModel invoke() {
       final ReportViewModel viewModel =
-        b.c.b.c.a.U0(this.owner, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), this.parameters);
+        org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), (Function0) this.parameters);
       return viewModel;
     }
 
     public ReportViewModelLazy(
             final ViewModelStoreOwner owner,
-            final l.a.c.l.a qualifier, final Function0<Object> parameters) {
+            final org.koin.core.qualifier.Qualifier qualifier, final Function0<Object> parameters) {
       super(0);
       this.owner = owner;
       this.parameters = parameters;
