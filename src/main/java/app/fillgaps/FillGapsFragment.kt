@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.core.binding.MessageBinding
 import app.core.binding.RepeatBinding
 import app.core.request.ExerciseRequest
-import app.exercise.binding.ExerciseBinding
+import app.shared.binding.ExerciseBinding
 import app.exercise.ui.BaseExerciseFragment
 import app.exercise.ui.BaseResultViewModel
 import app.fillgaps.model.AnswerItem
@@ -45,19 +45,19 @@ class FillGapsFragment : BaseExerciseFragment() {
             ?: throw IllegalStateException("request cannot be null")
     }
 
-    override fun getViewModel2(): BaseResultViewModel = getViewModel()
+    override val viewModel2: BaseResultViewModel get() = viewModel
 
     private val fillGapsViewModel: FillGapsViewModel2 by viewModel { parametersOf(request) }
 
     val hintMargin by lazy { resources.getDimension(R.dimen.fill_gaps_hint_margin) }
 
-    override fun getViewModel(): FillGapsViewModel2 = fillGapsViewModel
+    override val viewModel: FillGapsViewModel2 get() = fillGapsViewModel
 
-    override fun getBinding(): ExerciseBinding = binding.headerLayout
-    override fun getMessageBinding(): MessageBinding = binding.documentParseErrorBinding
-    override fun getRepeatBinding(): RepeatBinding = binding.emptyResponseBinding
-    override fun getLoadingView(): View = binding.loadingProgressBar
-    override fun getContentView(): View = binding.contentLayout
+    override fun getBinding(): ExerciseBinding = binding.headerBinding
+    override val messageBinding: MessageBinding get() = binding.documentParseErrorBinding
+    override val repeatBinding: RepeatBinding get() = binding.emptyResponseBinding
+    override val loadingView: View get() = binding.loadingProgressBar
+    override val contentView: View get() = binding.contentLayout
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -65,17 +65,17 @@ class FillGapsFragment : BaseExerciseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fill_gaps_fragment, container, false)
-        binding.item = getViewModel()
+        binding.item = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Clearing the words lets the next itemsLive emission rebuild them.
-        getViewModel().loadState.observe(viewLifecycleOwner) {
+        viewModel.loadState.observe(viewLifecycleOwner) {
             binding.flowLayout.removeAllViews()
         }
 
         // Word views are built only while the layout is empty, so a later list emission is ignored
         // until loadState clears it. After that, single words change through holderLive.
-        getViewModel().itemsLive.observe(viewLifecycleOwner) { dataList ->
+        viewModel.itemsLive.observe(viewLifecycleOwner) { dataList ->
             if (binding.flowLayout.childCount == 0) {
                 dataList.forEachIndexed { wordIndex, data ->
                     val wordView = inflater.inflate(
@@ -110,7 +110,7 @@ class FillGapsFragment : BaseExerciseFragment() {
             }
         }
 
-        getViewModel().holderLive.observe(viewLifecycleOwner) { wordItemEvent ->
+        viewModel.holderLive.observe(viewLifecycleOwner) { wordItemEvent ->
             wordItemEvent.getContentIfNotHandled()?.let {
                 // Child index matches word index because the views were added in list order and
                 // never reordered.
@@ -119,7 +119,7 @@ class FillGapsFragment : BaseExerciseFragment() {
             }
         }
 
-        getViewModel().errorText.observe(viewLifecycleOwner) {
+        viewModel.errorText.observe(viewLifecycleOwner) {
             // A null error text hides the source view. Any other value shows it.
             if (it == null) {
                 binding.sourceTextView.visibility = View.GONE
@@ -129,7 +129,7 @@ class FillGapsFragment : BaseExerciseFragment() {
             }
         }
 
-        getViewModel().answersLive.observe(viewLifecycleOwner) { answerItems ->
+        viewModel.answersLive.observe(viewLifecycleOwner) { answerItems ->
             binding.toggleGroup.removeAllViews()
             // The listener is detached while the buttons are rebuilt, so the check() call for a
             // SELECTED answer does not fire an answer back into the view model.
@@ -165,21 +165,21 @@ class FillGapsFragment : BaseExerciseFragment() {
             binding.toggleGroup.addOnButtonCheckedListener(checkedListener)
         }
 
-        getViewModel().verifiedLive.observe(viewLifecycleOwner) {
+        viewModel.verifiedLive.observe(viewLifecycleOwner) {
             // Answer buttons are hidden once the exercise has been verified.
             binding.toggleGroup.visibility = if (!it) View.VISIBLE else View.GONE
         }
 
-        getViewModel().viewState.observe(viewLifecycleOwner) {
+        viewModel.viewState.observe(viewLifecycleOwner) {
             when (it) {
-                ViewState.RESULT -> binding.button.setText(R.string.exercise_continue)
+                FillGapsEvent.CONTINUE -> binding.button.setText(R.string.exercise_continue)
                 // The button stays disabled while loading and is enabled again on READY. RESULT
                 // leaves the enabled state as it was.
-                ViewState.LOADING -> {
+                FillGapsEvent.VERIFY_DISABLED -> {
                     binding.button.setText(R.string.exercise_verify)
                     binding.button.isEnabled = false
                 }
-                ViewState.READY -> {
+                FillGapsEvent.VERIFY_ENABLED -> {
                     binding.button.setText(R.string.exercise_verify)
                     binding.button.isEnabled = true
                 }
@@ -203,34 +203,33 @@ class FillGapsFragment : BaseExerciseFragment() {
                 // The width of "Щ" is cached on the first gap and reused for all words.
                 val charWidth = this.charWidth ?: wordView.paint.measureText("Щ").also { this.charWidth = it }
                 val hintSpan = when (gapItem.state) {
-                    GapState.EMPTY -> {
+                    GapState.UNSELECTED -> {
                         HintSpan(
                             if (!isCommaPlaceholder) onBackgroundColor else Color.TRANSPARENT,
-                            secondaryColor.value.toInt(),
+                            secondaryColor,
                             0,
-                            charWidth,
-
+                            charWidth
                             )
                     }
-                    GapState.PRESELECTED -> HintSpan(
+                    GapState.SELECTED -> HintSpan(
                         if (!isCommaPlaceholder) onBackgroundColor else Color.TRANSPARENT,
-                        primaryColor.value.toInt(),
+                        primaryColor,
                         0,
                         charWidth
                     )
-                    GapState.CORRECT -> HintSpan(
+                    GapState.RIGHT_ANSWER -> HintSpan(
                         onBackgroundColor,
                         successColor,
                         0,
                         charWidth
                     )
                     // Only an incorrect gap carries a hint, which shows the right answer above it.
-                    GapState.INCORRECT -> HintSpan(
+                    GapState.WRONG_ANSWER -> HintSpan(
                         onBackgroundColor,
                         errorColor,
                         0,
                         charWidth,
-                        hint = HintSpan.Hint(gapItem.rightAnswer, onBackgroundColor, hintMargin)
+                        HintSpan.Hint(gapItem.rightAnswer, onBackgroundColor, hintMargin)
                     )
                 }
                 // Both spans are set on the single placeholder character before it is replaced.
@@ -259,38 +258,7 @@ class FillGapsFragment : BaseExerciseFragment() {
         }
     }
 
-    private val checkedListener = MaterialButtonToggleGroup
-        .OnButtonCheckedListener { group, checkedId, isChecked ->
-            if (isChecked) {
-                getViewModel().value.value?.let { currentValue ->
-                    val valueIndex = group.indexOfChild(group.findViewById(checkedId))
-                    val letter = binding.toggleGroup.getChildAt(valueIndex) as MaterialButton
-                    // The handler stops if the answers list no longer has an entry at this
-                    // position.
-                    val v = getViewModel().answersLive.value?.getOrNull(valueIndex)?.value
-                        ?: return@let
-
-                    // A negative current value skips the placeholder path.
-                    if (currentValue >= 0 && getViewModel().isPlaceholderAt(currentValue)) {
-                        getViewModel().answer(currentValue, valueIndex)
-                    } else if (getViewModel().removeFirstInvalid(v) == null) {
-                        getViewModel().keepValueAt(valueIndex, true)?.let {
-                            it.textAt(1)?.let { alternative ->
-                                letter.text = alternative.value
-                                Toast.makeText(
-                                    requireContext(),
-                                    getString(R.string.fill_gaps_alternative, it.value, alternative.value),
-                                    Toast.LENGTH_LONG,
-                                ).show()
-                                // The button is unchecked after being relabelled with the
-                                // alternative, so the same button can be pressed again.
-                                binding.toggleGroup.uncheck(letter.id)
-                            }
-                        }
-                    }
-                }
-            }
-        }
+    private val checkedListener = GapToggleListener(this)
 
     companion object {
         private const val TAG = "FillGapsFragment"

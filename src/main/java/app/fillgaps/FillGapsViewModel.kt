@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class FillGapsViewModel(
+class FillGapsViewModel2(
     private val request: ExerciseRequest,
     private val repository: ContentRepository,
     private var cancelAction: (() -> Unit)?,
@@ -32,7 +32,7 @@ internal class FillGapsViewModel(
     private var currentIndex: Int = 0
     private val reports = mutableListOf<ReportSentence>()
 
-    private val state = FillGapsState()
+    @JvmField val state = FillGapsState()
 
     val loadState = state.update
     val errorText = state.hint
@@ -84,8 +84,8 @@ internal class FillGapsViewModel(
                         }
                     }
                     val update = WordItemUpdate(
-                        position = position,
-                        data = itemHolder.toItemData()
+                        position,
+                        itemHolder.toItemData()
                     )
                     // With setValue, active observers get each update in turn; an inactive
                     // observer only sees the last one.
@@ -108,26 +108,26 @@ internal class FillGapsViewModel(
             val gaps = state.itemHolders.flatMap { itemHolder -> itemHolder.gapHolders }
             val sentence = state.sentence
             val report = ReportSentence(
-                text = sentence.text,
-                gaps = sentence.gaps.mapIndexed { index, gap ->
+                sentence.text,
+                sentence.gaps.mapIndexed { index, gap ->
                     val gapHolder = gaps[index]
                     val answer = gapHolder.getSelectedText()
                         ?: throw IllegalStateException("Selected answer is null")
                     ReportSentence.ReportGap(
-                        section = gap.sectionId,
-                        chapter = gap.chapterId,
-                        rule = gap.ruleId,
-                        paragraph = gap.paragraphId,
-                        selectedText = answer,
-                        correctText = gapHolder.getAnswer(),
-                        explanationHtml = gap.explanationHtml,
-                        explanationReference = gap.explanationReference
+                        gap.sectionId,
+                        gap.chapterId,
+                        gap.ruleId,
+                        gap.paragraphId,
+                        answer,
+                        gapHolder.getAnswer(),
+                        gap.explanationHtml,
+                        gap.explanationReference
                     )
                 },
-                source = sentence.source
+                sentence.source
             )
             // The medal is awarded only when every gap in the sentence is answered correctly.
-            if (report.gaps.size == report.countCorrectGaps()) {
+            if (report.gaps.size == report.correctGapCount()) {
                 mutableMedal.value = Event(true)
             } else {
                 mutableMedal.value = Event(false)
@@ -138,9 +138,9 @@ internal class FillGapsViewModel(
         }
     }
 
-    private val viewState = MediatorLiveData<FillGapsEvent>().apply {
-        addSource(state.isFilled, ::filledChanged)
-        addSource(state.isVerified, ::verifiedChanged)
+    val viewState = MediatorLiveData<FillGapsEvent>().apply {
+        addSource(state.isFilled, FilledObserver(this))
+        addSource(state.isVerified, VerifiedObserver(this))
     }
 
     private fun filledChanged(isFilled: Boolean?) {

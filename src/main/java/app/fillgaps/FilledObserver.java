@@ -1,19 +1,19 @@
 package app.fillgaps;
 
-import f.p.o;
-import f.p.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class FilledObserver implements r {
-    public final o source;
+public final class FilledObserver implements Observer {
+    public final MediatorLiveData source;
 
-    public FilledObserver(o source) {
+    public FilledObserver(MediatorLiveData source) {
         this.source = source;
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         // A null value throws on unboxing. True enables verify and false disables it.
         Boolean isFilled = (Boolean) t;
-        this.source.j(isFilled.booleanValue() ? FillGapsEvent.VERIFY_ENABLED : FillGapsEvent.VERIFY_DISABLED);
+        this.source.setValue(isFilled.booleanValue() ? FillGapsEvent.VERIFY_ENABLED : FillGapsEvent.VERIFY_DISABLED);
     }
 }

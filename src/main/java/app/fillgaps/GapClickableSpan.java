@@ -8,6 +8,8 @@ import app.fillgaps.model.GapState;
 import app.fillgaps.model.WordItem;
 import app.fillgaps.model.WordItemUpdate;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -28,40 +30,40 @@ public final class GapClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        FillGapsExerciseViewModel viewModel = this.owner.getViewModel();
+        FillGapsViewModel2 viewModel = this.owner.getViewModel();
         int clickedItem = this.gapIndex;
         int clickedGap = this.answerIndex;
-        FillGapsViewModel fillGapsViewModel = viewModel.fillGaps;
+        FillGapsState fillGapsViewModel = viewModel.state;
         // Clicks count only while isVerified is exactly FALSE. Null, before any sentence is
         // loaded, and TRUE are both ignored.
         if (Objects.equals(fillGapsViewModel.isVerified.getValue(), Boolean.FALSE)) {
-            List<FillGapsViewModel.ItemHolder> list = fillGapsViewModel.itemHolders;
-            FillGapsViewModel.ItemHolder itemHolder = list.get(clickedItem);
+            List<FillGapsState.ItemHolder> list = fillGapsViewModel.itemHolders;
+            FillGapsState.ItemHolder itemHolder = list.get(clickedItem);
 
             // setState returns false when the clicked gap is already SELECTED, so clicking the
             // highlighted gap does nothing.
             if (itemHolder.setState(clickedGap, GapState.SELECTED)) {
-                List<FillGapsViewModel.ItemHolder> list2 = fillGapsViewModel.itemHolders;
-                FillGapsViewModel.ItemHolder itemHolder2 = list2.get(fillGapsViewModel.itemIndex);
+                List<FillGapsState.ItemHolder> list2 = fillGapsViewModel.itemHolders;
+                FillGapsState.ItemHolder itemHolder2 = list2.get(fillGapsViewModel.itemIndex);
 
                 // The old gap is unselected and its update emitted while itemIndex still points at
                 // it. The indices are reassigned only afterwards.
                 itemHolder2.setState(fillGapsViewModel.gapIndex, GapState.UNSELECTED);
-                fillGapsViewModel.mutableSelection.j(new Event<>(new WordItemUpdate(clickedItem, itemHolder.toItemData())));
-                fillGapsViewModel.mutableSelection.j(new Event<>(new WordItemUpdate(fillGapsViewModel.itemIndex, itemHolder2.toItemData())));
+                fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(clickedItem, itemHolder.toItemData())));
+                fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(fillGapsViewModel.itemIndex, itemHolder2.toItemData())));
                 fillGapsViewModel.itemIndex = clickedItem;
                 fillGapsViewModel.gapIndex = clickedGap;
-                List<FillGapsViewModel.ItemHolder> list3 = fillGapsViewModel.itemHolders;
+                List<FillGapsState.ItemHolder> list3 = fillGapsViewModel.itemHolders;
                 // The answer list switches to the clicked gap's options, with its earlier
                 // selection marked.
-                fillGapsViewModel.mutableGapAnswers.j(list3.get(clickedItem).getOptions(fillGapsViewModel.gapIndex));
-                Iterable<FillGapsViewModel.ItemHolder> iterable = fillGapsViewModel.itemHolders;
-                ArrayList<WordItem> arrayList = new ArrayList<>(b.c.b.c.a.M(iterable, 10));
+                fillGapsViewModel.mutableGapAnswers.setValue(list3.get(clickedItem).getOptions(fillGapsViewModel.gapIndex));
+                Iterable<FillGapsState.ItemHolder> iterable = fillGapsViewModel.itemHolders;
+                ArrayList<WordItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
-                for (FillGapsViewModel.ItemHolder itemHolder3 : iterable) {
+                for (FillGapsState.ItemHolder itemHolder3 : iterable) {
                     arrayList.add(itemHolder3.toItemData());
                 }
-                fillGapsViewModel.mutableItems.j(arrayList);
+                fillGapsViewModel.mutableItems.setValue(arrayList);
             }
         }
     }

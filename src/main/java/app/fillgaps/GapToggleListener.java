@@ -10,6 +10,8 @@ import app.fillgaps.model.GapState;
 import app.fillgaps.model.WordItem;
 import app.fillgaps.model.WordItemUpdate;
 
+import kotlin.collections.CollectionsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,12 +38,12 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                 while (true) {
                     int nextChild = answerIndex + 1;
                     if (checkedId == group.getChildAt(answerIndex).getId()) {
-                        FillGapsViewModel fillGapsViewModel = fillGapsFragment.getViewModel().fillGaps;
-                        FillGapsViewModel.ItemHolder itemHolder = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
+                        FillGapsState fillGapsViewModel = fillGapsFragment.getViewModel().state;
+                        FillGapsState.ItemHolder itemHolder = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
                         // This is read before the overwrite below. It tells which answer item
                         // loses its highlight.
                         Integer previousIndex = itemHolder.gapHolders.get(fillGapsViewModel.gapIndex).selectedIndex;
-                        FillGapsViewModel.ItemHolder itemHolder2 = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
+                        FillGapsState.ItemHolder itemHolder2 = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
                         int currentGap = fillGapsViewModel.gapIndex;
                         Integer selectedIndex = itemHolder2.gapHolders.get(currentGap).selectedIndex;
                         boolean changed;
@@ -56,14 +58,14 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                         if (changed) {
                             // Look for the next empty gap, wrapping around to the current item
                             int itemIdx = fillGapsViewModel.itemIndex;
-                            int gapIdx = fillGapsViewModel.gapIndex;
-                            FillGapsViewModel.NextItemInfo nextItemInfo = null;
-                            // Scans the rest of the current item from the current gap, then item
+                            int gapIdx = 0;
+                            FillGapsState.NextItemInfo nextItemInfo = null;
+                            // Scans the current item from its first gap, then item
                             // by item with wrap-around. It stops at the first gap with no
                             // selection, or on returning to the current item. With four items and
                             // current item 2, the order is 2, 3, 0, 1.
                             while (true) {
-                                FillGapsViewModel.ItemHolder candidate = fillGapsViewModel.itemHolders.get(itemIdx);
+                                FillGapsState.ItemHolder candidate = fillGapsViewModel.itemHolders.get(itemIdx);
                                 if (candidate.hasGaps) {
                                     int gapCount = candidate.gapCount;
                                     Integer emptyGap = null;
@@ -75,7 +77,7 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                                         gapIdx++;
                                     }
                                     if (emptyGap != null) {
-                                        nextItemInfo = new FillGapsViewModel.NextItemInfo(itemIdx, emptyGap.intValue());
+                                        nextItemInfo = new FillGapsState.NextItemInfo(itemIdx, emptyGap.intValue());
                                         break;
                                     }
                                     // Wraps from the last item to item 0 and restarts at that
@@ -97,20 +99,20 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                                 fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex).setState(fillGapsViewModel.gapIndex, GapState.UNSELECTED);
                                 int oldItemIndex = fillGapsViewModel.itemIndex;
                                 WordItem oldItem = fillGapsViewModel.itemHolders.get(oldItemIndex).toItemData();
-                                fillGapsViewModel.mutableSelection.j(new Event<>(new WordItemUpdate(oldItemIndex, oldItem)));
+                                fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(oldItemIndex, oldItem)));
                                 fillGapsViewModel.itemIndex = nextItemInfo.itemIndex;
                                 fillGapsViewModel.gapIndex = nextItemInfo.gapIndex;
                                 fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex).setState(fillGapsViewModel.gapIndex, GapState.SELECTED);
                                 int newItemIndex = fillGapsViewModel.itemIndex;
                                 WordItem newItem = fillGapsViewModel.itemHolders.get(newItemIndex).toItemData();
-                                fillGapsViewModel.mutableSelection.j(new Event<>(new WordItemUpdate(newItemIndex, newItem)));
-                                fillGapsViewModel.mutableGapAnswers.j(fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex).getOptions(fillGapsViewModel.gapIndex));
-                                List<FillGapsViewModel.ItemHolder> holders = fillGapsViewModel.itemHolders;
-                                ArrayList<WordItem> items = new ArrayList<>(b.c.b.c.a.M(holders, 10));
-                                for (FillGapsViewModel.ItemHolder holder : holders) {
+                                fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(newItemIndex, newItem)));
+                                fillGapsViewModel.mutableGapAnswers.setValue(fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex).getOptions(fillGapsViewModel.gapIndex));
+                                List<FillGapsState.ItemHolder> holders = fillGapsViewModel.itemHolders;
+                                ArrayList<WordItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
+                                for (FillGapsState.ItemHolder holder : holders) {
                                     items.add(holder.toItemData());
                                 }
-                                fillGapsViewModel.mutableItems.j(items);
+                                fillGapsViewModel.mutableItems.setValue(items);
                                 return;
                             }
                             // The scan found no empty gap, so the highlight stays here. Answer
@@ -132,15 +134,15 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                             }
                             int currentItemIndex = fillGapsViewModel.itemIndex;
                             WordItem currentItem = fillGapsViewModel.itemHolders.get(currentItemIndex).toItemData();
-                            fillGapsViewModel.mutableSelection.j(new Event<>(new WordItemUpdate(currentItemIndex, currentItem)));
-                            List<FillGapsViewModel.ItemHolder> holders = fillGapsViewModel.itemHolders;
-                            ArrayList<WordItem> items = new ArrayList<>(b.c.b.c.a.M(holders, 10));
-                            for (FillGapsViewModel.ItemHolder holder : holders) {
+                            fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(currentItemIndex, currentItem)));
+                            List<FillGapsState.ItemHolder> holders = fillGapsViewModel.itemHolders;
+                            ArrayList<WordItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
+                            for (FillGapsState.ItemHolder holder : holders) {
                                 items.add(holder.toItemData());
                             }
-                            fillGapsViewModel.mutableItems.j(items);
+                            fillGapsViewModel.mutableItems.setValue(items);
                             // Only this path marks the sentence filled.
-                            fillGapsViewModel.mutableIsFilled.j(Boolean.TRUE);
+                            fillGapsViewModel.mutableIsFilled.setValue(Boolean.TRUE);
                             return;
                         }
                         return;

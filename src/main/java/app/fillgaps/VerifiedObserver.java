@@ -1,21 +1,21 @@
 package app.fillgaps;
 
-import f.p.o;
-import f.p.r;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-public final class VerifiedObserver implements r {
-    public final o source;
+public final class VerifiedObserver implements Observer {
+    public final MediatorLiveData source;
 
-    public VerifiedObserver(o source) {
+    public VerifiedObserver(MediatorLiveData source) {
         this.source = source;
     }
 
     @Override
-    public final void d(Object t) {
+    public final void onChanged(Object t) {
         Boolean isVerified = (Boolean) t;
         // Only true emits CONTINUE. False emits nothing, and null throws on unboxing.
         if (isVerified.booleanValue()) {
-            this.source.j(FillGapsEvent.CONTINUE);
+            this.source.setValue(FillGapsEvent.CONTINUE);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.fillgaps.model;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.util.Outlines;
 
@@ -13,14 +13,14 @@ public final class AnswerItem {
     public AnswerState state;
 
     public AnswerItem(String value, AnswerState state) {
-        j_2.e(value, "value");
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.value = value;
         this.state = state;
     }
 
     public final void setState(AnswerState state) {
-        j_2.e(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
 
@@ -33,7 +33,7 @@ public final class AnswerItem {
             return false;
         }
         AnswerItem answerItem = (AnswerItem) other;
-        if (!j_2.a(value, answerItem.value)) {
+        if (!Intrinsics.areEqual(value, answerItem.value)) {
             return false;
         }
         return state == answerItem.state;

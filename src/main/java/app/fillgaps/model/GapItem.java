@@ -1,6 +1,6 @@
 package app.fillgaps.model;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.util.Outlines;
 
@@ -15,9 +15,9 @@ public final class GapItem {
     public String rightAnswer;
 
     public GapItem(int textIndex, GapState state, String gapValue, String rightAnswer) {
-        j_2.e(state, "state");
-        j_2.e(gapValue, "gapValue");
-        j_2.e(rightAnswer, "rightAnswer");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(gapValue, "gapValue");
+        Intrinsics.checkNotNullParameter(rightAnswer, "rightAnswer");
         this.textIndex = textIndex;
         this.state = state;
         this.gapValue = gapValue;
@@ -39,10 +39,10 @@ public final class GapItem {
         if (state != gapItem.state) {
             return false;
         }
-        if (!j_2.a(gapValue, gapItem.gapValue)) {
+        if (!Intrinsics.areEqual(gapValue, gapItem.gapValue)) {
             return false;
         }
-        return j_2.a(rightAnswer, gapItem.rightAnswer);
+        return Intrinsics.areEqual(rightAnswer, gapItem.rightAnswer);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.fillgaps.model;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ public final class WordItem {
     public final String value;
 
     public WordItem(String value, List<GapItem> gaps) {
-        j_2.e(value, "value");
-        j_2.e(gaps, "gaps");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(gaps, "gaps");
         this.value = value;
         this.gaps = gaps;
         // Computed once here: if the list passed in later changes, hasGaps is not updated. equals
@@ -30,10 +30,10 @@ public final class WordItem {
             return false;
         }
         WordItem wordItem = (WordItem) other;
-        if (!j_2.a(value, wordItem.value)) {
+        if (!Intrinsics.areEqual(value, wordItem.value)) {
             return false;
         }
-        return j_2.a(gaps, wordItem.gaps);
+        return Intrinsics.areEqual(gaps, wordItem.gaps);
     }
 
     @Override // java.lang.Object

@@ -1,6 +1,6 @@
 package app.fillgaps.model;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.util.Outlines;
 
@@ -13,7 +13,7 @@ public final class WordItemUpdate {
     public final WordItem item;
 
     public WordItemUpdate(int itemIndex, WordItem item) {
-        j_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.itemIndex = itemIndex;
         this.item = item;
     }
@@ -30,7 +30,7 @@ public final class WordItemUpdate {
         if (itemIndex != wordItemUpdate.itemIndex) {
             return false;
         }
-        return j_2.a(item, wordItemUpdate.item);
+        return Intrinsics.areEqual(item, wordItemUpdate.item);
     }
 
     @Override // java.lang.Object

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import shared.util.Outlines;
 
@@ -21,6 +21,14 @@ public final class HintSpan extends ReplacementSpan {
     public float minWidth;
     public float strokeWidth;
     public int textColor;
+
+    public HintSpan(int textColor, int borderColor, int backgroundColor, float minWidth) {
+        this(textColor, borderColor, backgroundColor, minWidth, null, 0f, 0f, 0f, 240);
+    }
+
+    public HintSpan(int textColor, int borderColor, int backgroundColor, float minWidth, Hint hint) {
+        this(textColor, borderColor, backgroundColor, minWidth, hint, 0f, 0f, 0f, 224);
+    }
 
     // Set bits of defaultsMask replace hint, strokeWidth, cornerRadius and horizontalPadding with their defaults.
     public HintSpan(int textColor, int borderColor, int backgroundColor, float minWidth, Hint hint, float strokeWidth, float cornerRadius, float horizontalPadding, int defaultsMask) {
@@ -48,7 +56,7 @@ public final class HintSpan extends ReplacementSpan {
         public final float verticalMargin;
 
         public Hint(String text, int textColor, float verticalMargin) {
-            j_2.e(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
             this.textColor = textColor;
             this.verticalMargin = verticalMargin;
@@ -62,13 +70,13 @@ public final class HintSpan extends ReplacementSpan {
                 return false;
             }
             Hint hint = (Hint) other;
-            if (!j_2.a(this.text, hint.text)) {
+            if (!Intrinsics.areEqual(this.text, hint.text)) {
                 return false;
             }
             if (this.textColor != hint.textColor) {
                 return false;
             }
-            return j_2.a(this.verticalMargin, hint.verticalMargin);
+            return Intrinsics.areEqual(this.verticalMargin, hint.verticalMargin);
         }
 
         public int hashCode() {
@@ -92,9 +100,9 @@ public final class HintSpan extends ReplacementSpan {
      * Changes style, colour and stroke width on the caller's paint and does not restore them.
      */
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        j_2.e(canvas, "canvas");
-        j_2.e(text, "text");
-        j_2.e(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         float measureText = paint.measureText(text, start, end);
         float width = this.minWidth;
         // Box width is the larger of text width and minWidth. Text 40 with minWidth 60 gives 60,
@@ -144,8 +152,8 @@ public final class HintSpan extends ReplacementSpan {
      * Gives width only. fm is never changed, so the line height comes from the paint.
      */
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        j_2.e(paint, "paint");
-        j_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
         float measureText = paint.measureText(text, start, end);
         float width = this.minWidth;
         if (measureText < width) {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneren.russian.R;
@@ -24,23 +25,23 @@ public class FlowSourceBinding extends AbstractFlowBinding {
         sViewsWithIds.put(R.id.source_text_view, 2);
     }
 
-    public FlowSourceBinding(f.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+    public FlowSourceBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private FlowSourceBinding(f.l.d bindingComponent, View view, Object[] bindings) {
+    private FlowSourceBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FlowLayout) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.cardView = (MaterialCardView) bindings[0];
         // The root card is cleared of its tag once it has been placed in the array.
         this.cardView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // This layout has no bound values, so clearing the flags is the only work to do.
             this.dirtyFlags = 0L;
@@ -48,23 +49,23 @@ public class FlowSourceBinding extends AbstractFlowBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // With nothing to bind, one flag value is enough to mark the whole binding dirty.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         // The local field count is 0, so no observed field exists and no change is ever reported.
         return false;
     }

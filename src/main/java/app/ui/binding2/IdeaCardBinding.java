@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneren.russian.R;
@@ -24,12 +25,12 @@ public class IdeaCardBinding extends IdeaCardBindingBase {
         sViewsWithIds.put(R.id.text_view, 2);
     }
 
-    public IdeaCardBinding(f.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+    public IdeaCardBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private IdeaCardBinding(f.l.d bindingComponent, View view, Object[] bindings) {
+    private IdeaCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1;
         this.cardView = (MaterialCardView) bindings[0];
@@ -37,11 +38,11 @@ public class IdeaCardBinding extends IdeaCardBindingBase {
         this.cardView.setTag(null);
         // Tagging the root view with this binding lets it be looked up again from the view.
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // This layout has no bound values, so clearing the flags is the only work to do.
             this.dirtyFlags = 0L;
@@ -49,23 +50,23 @@ public class IdeaCardBinding extends IdeaCardBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // With nothing to bind, one flag value is enough to mark the whole binding dirty.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         // The local field count is 0, so no observed field exists and no change is ever reported.
         return false;
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneren.russian.R;
@@ -16,7 +17,7 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import app.core.binding.MessageBinding;
 import app.core.binding.RepeatBinding;
-import app.exercise.ui.ResultClickListener;
+import ui.click.ResultClickListener;
 import app.fillgaps.FillGapsViewModel2;
 import app.shared.binding.ExerciseBinding;
 
@@ -50,12 +51,12 @@ public class ResultDefaultBinding extends AbstractResultBinding implements Resul
         sViewsWithIds.put(R.id.toggle_group, 11);
     }
 
-    public ResultDefaultBinding(f.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 12, null, sViewsWithIds));
+    public ResultDefaultBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ResultDefaultBinding(f.l.d bindingComponent, View view, Object[] bindings) {
+    private ResultDefaultBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // An included layout gets its own binding only when its view was found. Otherwise the
         // field stays null.
         super(bindingComponent, view, 0, (MaterialButton) bindings[2], (LinearLayout) bindings[7], (bindings[5] != null ? MessageBinding.bind((View) bindings[5]) : null), (bindings[4] != null ? RepeatBinding.bind((View) bindings[4]) : null), (FlowLayout) bindings[9], (bindings[3] != null ? ExerciseBinding.bind((View) bindings[3]) : null), (TextView) bindings[8], (ProgressBar) bindings[6], (TextView) bindings[10], (MaterialButtonToggleGroup) bindings[11]);
@@ -70,11 +71,11 @@ public class ResultDefaultBinding extends AbstractResultBinding implements Resul
         // Built once and given source id 1. Only the button uses it, so onCallbackClick does not
         // check the id.
         this.clickListener = new ResultClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
-    @Override // app.exercise.ui.ResultClickListener.ResultActionListener
-    public final void onCallbackClick(int sourceId, View view) {
+    @Override // ui.click.ResultClickListener.ResultActionListener
+    public final void onAction(int sourceId, View view) {
         // Item is read once into a local, so a setItem call in between cannot change it between
         // the null check and the call.
         FillGapsViewModel2 fillGapsViewModel2 = this.item;
@@ -84,7 +85,7 @@ public class ResultDefaultBinding extends AbstractResultBinding implements Resul
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared under the lock, and the views are touched outside it.
@@ -100,24 +101,24 @@ public class ResultDefaultBinding extends AbstractResultBinding implements Resul
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 2 and drops any pending bit 1, so the next c() attaches the listener
             // again.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
@@ -129,7 +130,7 @@ public class ResultDefaultBinding extends AbstractResultBinding implements Resul
             // attaching the listener.
             this.dirtyFlags |= 1;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.syneren.russian.R;
@@ -16,7 +17,7 @@ import com.nex3z.flowlayout.FlowLayout;
 
 import app.core.binding.MessageBinding;
 import app.core.binding.RepeatBinding;
-import app.exercise.ui.ResultClickListener;
+import ui.click.ResultClickListener;
 import app.fillgaps.FillGapsViewModel2;
 import app.shared.binding.ExerciseBinding;
 
@@ -52,12 +53,12 @@ public class ResultWideBinding extends AbstractResultBinding implements ResultCl
         sViewsWithIds.put(R.id.toggle_group, 12);
     }
 
-    public ResultWideBinding(f.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 13, null, sViewsWithIds));
+    public ResultWideBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ResultWideBinding(f.l.d bindingComponent, View view, Object[] bindings) {
+    private ResultWideBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // An included layout gets its own binding only when its view was found. Otherwise the
         // field stays null.
         super(bindingComponent, view, 0, (MaterialButton) bindings[2], (LinearLayout) bindings[8], (bindings[6] != null ? MessageBinding.bind((View) bindings[6]) : null), (bindings[5] != null ? RepeatBinding.bind((View) bindings[5]) : null), (FlowLayout) bindings[10], (bindings[4] != null ? ExerciseBinding.bind((View) bindings[4]) : null), (TextView) bindings[9], (ProgressBar) bindings[7], (TextView) bindings[11], (MaterialButtonToggleGroup) bindings[12]);
@@ -74,11 +75,11 @@ public class ResultWideBinding extends AbstractResultBinding implements ResultCl
         // Built once and given source id 1. Only the button uses it, so onCallbackClick does not
         // check the id.
         this.clickListener = new ResultClickListener(this, 1);
-        g();
+        invalidateAll();
     }
 
-    @Override // app.exercise.ui.ResultClickListener.ResultActionListener
-    public final void onCallbackClick(int sourceId, View view) {
+    @Override // ui.click.ResultClickListener.ResultActionListener
+    public final void onAction(int sourceId, View view) {
         // Item is read once into a local, so a setItem call in between cannot change it between
         // the null check and the call.
         FillGapsViewModel2 fillGapsViewModel2 = this.item;
@@ -88,7 +89,7 @@ public class ResultWideBinding extends AbstractResultBinding implements ResultCl
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared under the lock, and the views are touched outside it.
@@ -104,24 +105,24 @@ public class ResultWideBinding extends AbstractResultBinding implements ResultCl
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Sets only bit 2 and drops any pending bit 1, so the next c() attaches the listener
             // again.
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         return false;
     }
 
@@ -133,7 +134,7 @@ public class ResultWideBinding extends AbstractResultBinding implements ResultCl
             // attaching the listener.
             this.dirtyFlags |= 1;
         }
-        b(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 }

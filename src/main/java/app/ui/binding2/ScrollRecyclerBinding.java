@@ -15,13 +15,13 @@ public final class ScrollRecyclerBinding {
 
     public final RecyclerView recyclerView;
 
-    public final HistoryListBinding rootBinding;
+    public final HistoryListBinding reportHeader;
 
-    public final NestedScrollView rootView;
+    public final NestedScrollView scrollView;
 
     public ScrollRecyclerBinding(NestedScrollView rootView, RecyclerView recyclerView, HistoryListBinding rootBinding, NestedScrollView scrollView, TextView textView) {
-        this.rootView = rootView;
+        this.scrollView = scrollView;
         this.recyclerView = recyclerView;
-        this.rootBinding = rootBinding;
+        this.reportHeader = rootBinding;
     }
 }

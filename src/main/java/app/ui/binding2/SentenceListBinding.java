@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,23 +25,23 @@ public class SentenceListBinding extends AbstractRecyclerBinding {
         sViewsWithIds.put(R.id.recycler_view, 2);
     }
 
-    public SentenceListBinding(f.l.d bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 3, null, sViewsWithIds));
+    public SentenceListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SentenceListBinding(f.l.d bindingComponent, View view, Object[] bindings) {
+    private SentenceListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The base takes the RecyclerView first, so slot 2 is passed before slot 1 here.
         super(bindingComponent, view, 0, (RecyclerView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1;
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        g();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // This layout has no bound values, so clearing the flags is the only work to do.
             this.dirtyFlags = 0L;
@@ -48,23 +49,23 @@ public class SentenceListBinding extends AbstractRecyclerBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // With nothing to bind, one flag value is enough to mark the whole binding dirty.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         // The local field count is 0, so no observed field exists and no change is ever reported.
         return false;
     }

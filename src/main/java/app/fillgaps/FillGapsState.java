@@ -10,7 +10,11 @@ import app.fillgaps.model.GapState;
 import app.fillgaps.model.WordItem;
 import app.fillgaps.model.WordItemUpdate;
 
-import f.p.q;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,33 +24,33 @@ import java.util.List;
  * State of one sentence. Each space-separated word is an item holding its own gaps, and itemIndex
  * with gapIndex points at the highlighted gap.
  */
-public final class FillGapsViewModel {
+public final class FillGapsState {
     public Sentence sentence;
     public int itemIndex;
     public int gapIndex;
     public int itemCount;
     public List<ItemHolder> itemHolders;
-    public final q<Object> mutableUpdate = new q<>();
+    public final MutableLiveData<Object> mutableUpdate = new MutableLiveData<>();
     public final LiveData<Object> update = mutableUpdate;
-    public final q<Boolean> mutableIsFilled = new q<>();
+    public final MutableLiveData<Boolean> mutableIsFilled = new MutableLiveData<>();
     public final LiveData<Boolean> isFilled = mutableIsFilled;
-    public final q<Boolean> mutableIsVerified = new q<>();
+    public final MutableLiveData<Boolean> mutableIsVerified = new MutableLiveData<>();
     public final LiveData<Boolean> isVerified = mutableIsVerified;
-    public final q<Event<WordItemUpdate>> mutableSelection = new q<>();
+    public final MutableLiveData<Event<WordItemUpdate>> mutableSelection = new MutableLiveData<>();
     public final LiveData<Event<WordItemUpdate>> selection = mutableSelection;
-    public final q<List<WordItem>> mutableItems = new q<>();
+    public final MutableLiveData<List<WordItem>> mutableItems = new MutableLiveData<>();
     public final LiveData<List<WordItem>> items = mutableItems;
-    public final q<String> mutableHint = new q<>();
+    public final MutableLiveData<String> mutableHint = new MutableLiveData<>();
     public final LiveData<String> hint = mutableHint;
-    public final q<List<AnswerItem>> mutableGapAnswers = new q<>();
+    public final MutableLiveData<List<AnswerItem>> mutableGapAnswers = new MutableLiveData<>();
     public final LiveData<List<AnswerItem>> gapAnswers = mutableGapAnswers;
 
     public final void loadSentence(Sentence sentence) {
         // A fresh Object each call gives update a distinct value for every load, handed over
         // before any other field changes.
-        mutableUpdate.j(new Object());
+        mutableUpdate.setValue(new Object());
         this.sentence = sentence;
-        List words = i.v.f_2.j(sentence.text, new char[]{' '}, false, 0, 6);
+        List words = StringsKt.split(sentence.text, new char[]{' '}, false, 0);
         List<Sentence.Gap> gaps = sentence.gaps;
         int length = words.size();
         itemCount = length;
@@ -62,11 +66,11 @@ public final class FillGapsViewModel {
             for (int charIndex = 0; charIndex < word.length(); charIndex++) {
                 if (word.charAt(charIndex) == '*') {
                     Sentence.Gap gap = gaps.get(gapCounter);
-                    ItemHolder.GapHolder gapHolder = new ItemHolder.GapHolder(b.c.b.c.a.O1(gap.answers));
+                    ItemHolder.GapHolder gapHolder = new ItemHolder.GapHolder(CollectionsKt.shuffled(gap.answers));
                     // This is the character position inside the word, not inside the sentence.
                     // toItemData shifts it later.
                     Integer textIndex = charIndex;
-                    pairs.add(new i.f_2(textIndex, gapHolder));
+                    pairs.add(new Pair(textIndex, gapHolder));
                     gapCounter++;
                 }
             }
@@ -88,16 +92,16 @@ public final class FillGapsViewModel {
         // A new sentence starts unfilled and unverified. GapClickableSpan only reacts while
         // isVerified is exactly FALSE.
         Boolean falseValue = Boolean.FALSE;
-        mutableIsFilled.j(falseValue);
-        mutableIsVerified.j(falseValue);
+        mutableIsFilled.setValue(falseValue);
+        mutableIsVerified.setValue(falseValue);
         List<ItemHolder> allHolders = itemHolders;
-        ArrayList<WordItem> wordItems = new ArrayList<>(b.c.b.c.a.M(allHolders, 10));
+        ArrayList<WordItem> wordItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allHolders, 10));
         for (ItemHolder holder : allHolders) {
             wordItems.add(holder.toItemData());
         }
-        mutableItems.j(wordItems);
-        mutableGapAnswers.j(itemHolders.get(itemIndex).getOptions(gapIndex));
-        mutableHint.j(sentence.source);
+        mutableItems.setValue(wordItems);
+        mutableGapAnswers.setValue(itemHolders.get(itemIndex).getOptions(gapIndex));
+        mutableHint.setValue(sentence.source);
     }
 
     /**
@@ -117,10 +121,10 @@ public final class FillGapsViewModel {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof FillGapsViewModel.NextItemInfo)) {
+            if (!(obj instanceof FillGapsState.NextItemInfo)) {
                 return false;
             }
-            FillGapsViewModel.NextItemInfo nextItemInfo = (FillGapsViewModel.NextItemInfo) obj;
+            FillGapsState.NextItemInfo nextItemInfo = (FillGapsState.NextItemInfo) obj;
             if (this.itemIndex != nextItemInfo.itemIndex) {
                 return false;
             }
@@ -154,18 +158,18 @@ public final class FillGapsViewModel {
         public final boolean hasGaps;
         public final int gapCount;
 
-        public ItemHolder(String value, List<i.f_2<Integer, GapHolder>> textIndexToGapPairs) {
+        public ItemHolder(String value, List<Pair<Integer, GapHolder>> textIndexToGapPairs) {
             this.gap = value;
-            ArrayList<Integer> indexes = new ArrayList<>(b.c.b.c.a.M(textIndexToGapPairs, 10));
-            Iterator<i.f_2<Integer, GapHolder>> it = textIndexToGapPairs.iterator();
+            ArrayList<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textIndexToGapPairs, 10));
+            Iterator<Pair<Integer, GapHolder>> it = textIndexToGapPairs.iterator();
             while (it.hasNext()) {
-                indexes.add(Integer.valueOf(((Number) it.next().f).intValue()));
+                indexes.add(Integer.valueOf(((Number) it.next().getFirst()).intValue()));
             }
             this.gapIndexes = indexes;
-            ArrayList<GapHolder> holders = new ArrayList<>(b.c.b.c.a.M(textIndexToGapPairs, 10));
-            Iterator<i.f_2<Integer, GapHolder>> it2 = textIndexToGapPairs.iterator();
+            ArrayList<GapHolder> holders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textIndexToGapPairs, 10));
+            Iterator<Pair<Integer, GapHolder>> it2 = textIndexToGapPairs.iterator();
             while (it2.hasNext()) {
-                holders.add(it2.next().g);
+                holders.add(it2.next().getSecond());
             }
             this.gapHolders = holders;
             this.hasGaps = !holders.isEmpty();
@@ -192,7 +196,7 @@ public final class FillGapsViewModel {
         public final List<AnswerItem> getOptions(int gapIndex) {
             GapHolder gapHolder = gapHolders.get(gapIndex);
             List<Sentence.Answer> answers = gapHolder.answers;
-            ArrayList<AnswerItem> options = new ArrayList<>(b.c.b.c.a.M(answers, 10));
+            ArrayList<AnswerItem> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
             for (Sentence.Answer answer : answers) {
                 options.add(new AnswerItem(answer.value, AnswerItem.AnswerState.UNSELECTED));
             }
@@ -206,7 +210,7 @@ public final class FillGapsViewModel {
         public final WordItem toItemData() {
             String str = this.gap;
             Iterable<GapHolder> iterable = this.gapHolders;
-            ArrayList<GapItem> gapItems = new ArrayList<>(b.c.b.c.a.M(iterable, 10));
+            ArrayList<GapItem> gapItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int offset = 0;
             int index = 0;
             for (Object next : iterable) {
@@ -227,7 +231,7 @@ public final class FillGapsViewModel {
                     gapItems.add(new GapItem(position, state, selectedText, gapHolder.getAnswer()));
                     index = nextIndex;
                 } else {
-                    i.n.c_2.j();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -259,7 +263,7 @@ public final class FillGapsViewModel {
                     }
                 }
                 for (Sentence.Answer answer : this.answers) {
-                    if (answer.correct) {
+                    if (answer.isRightAnswer) {
                         return answer.value;
                     }
                 }
@@ -277,7 +281,7 @@ public final class FillGapsViewModel {
             public final boolean isCorrect() {
                 Integer num = selectedIndex;
                 if (num != null) {
-                    return answers.get(num).correct;
+                    return answers.get(num).isRightAnswer;
                 }
                 return false;
             }
