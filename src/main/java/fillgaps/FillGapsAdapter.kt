@@ -35,6 +35,7 @@ class FillGapsAdapter(
         // g counts '*' markers across the whole sentence, so the nth '*' uses gaps[n]. gaps must
         // have at least as many entries as there are '*' characters.
         var g = 0
+        holder.flowLayout.removeAllViews()
         sentence.text.split(' ').forEach { word ->
             val view = hintInflater.inflate(R.layout.fill_gaps_word_item_small, holder.flowLayout, false) as TextView
             // Measured once from the first inflated word and reused for every row: the height of
@@ -49,11 +50,13 @@ class FillGapsAdapter(
             view.setPadding(view.paddingLeft, topPadding!!.toInt(), view.paddingRight, view.paddingBottom)
             val builder = SpannableStringBuilder(word)
             val textColor = view.textColors.defaultColor
-            // Each '*' marks a gap, which is replaced by the selected answer
+            // Each '*' marks a gap, which is replaced by the selected answer; offset is what
+            // the answers put in so far added to the word's length
+            var offset = 0
             for (s in word.indices) {
                 if (word[s] == '*') {
-                    val start = s
-                    val end = s + 1
+                    val start = s + offset
+                    val end = start + 1
                     val gap = sentence.gaps[g]
                     val span = if (gap.selectedAnswer == gap.rightAnswer) {
                         // Width of one wide glyph, measured once and passed to every HintSpan.
@@ -72,6 +75,7 @@ class FillGapsAdapter(
                     // span grow to cover the inserted answer.
                     builder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                     builder.replace(start, end, gap.selectedAnswer)
+                    offset += gap.selectedAnswer.length - 1
                     g++
                 }
             }

@@ -32,10 +32,10 @@ class FillGapsViewModel2(
     private var currentIndex: Int = 0
     private val reports = mutableListOf<ReportSentence>()
 
-    @JvmField val state = FillGapsState()
+    @JvmField val fillGaps = FillGapsState()
 
-    val loadState = state.update
-    val errorText = state.hint
+    val loadState = fillGaps.update
+    val errorText = fillGaps.hint
 
     fun actionClick() {
         // A null state or VERIFY_DISABLED ignores the click.
@@ -46,7 +46,7 @@ class FillGapsViewModel2(
                 // sent instead.
                 if (currentIndex < sentences.size - 1) {
                     currentIndex++
-                    state.loadSentence(currentSentence())
+                    fillGaps.loadSentence(currentSentence())
                 } else {
                     // send the collected reports and hand the result back
                     viewModelScope.launch {
@@ -61,20 +61,20 @@ class FillGapsViewModel2(
         }
     }
 
-    val itemsLive = state.items
-    val holderLive = state.selection
-    val answersLive = state.gapAnswers
-    val verifiedLive = state.isVerified
+    val itemsLive = fillGaps.items
+    val holderLive = fillGaps.selection
+    val answersLive = fillGaps.gapAnswers
+    val verifiedLive = fillGaps.isVerified
 
     private fun verify() {
         // Verifying is only valid once every gap holds an answer.
-        if (state.isFilled.value != true) {
+        if (fillGaps.isFilled.value != true) {
             throw IllegalStateException("Verification can be called only when all gaps are filled")
         } else {
             var position = 0
             // Position counts every item, including those without gaps, so each update targets
             // that item's index in the full list.
-            state.itemHolders.forEach { itemHolder ->
+            fillGaps.itemHolders.forEach { itemHolder ->
                 if (itemHolder.hasGaps) {
                     itemHolder.gapHolders.forEach { gapHolder ->
                         gapHolder.state = if (gapHolder.isCorrect()) {
@@ -89,24 +89,24 @@ class FillGapsViewModel2(
                     )
                     // With setValue, active observers get each update in turn; an inactive
                     // observer only sees the last one.
-                    state.mutableSelection.value = Event(update)
+                    fillGaps.mutableSelection.value = Event(update)
                 }
                 position++
             }
 
             // map items
-            state.mutableItems.value = state.itemHolders.map { it.toItemData() }
-            state.mutableIsVerified.value = true
+            fillGaps.mutableItems.value = fillGaps.itemHolders.map { it.toItemData() }
+            fillGaps.mutableIsVerified.value = true
 
             // generate report
-            if (state.isVerified.value != true) {
+            if (fillGaps.isVerified.value != true) {
                 throw IllegalStateException("ReportSentence can be created only after verification")
             }
             // Gap holders are flattened in item order and matched to sentence.gaps by index, so
             // both must list the gaps in the same order and holders must not be fewer than the
             // sentence's gaps.
-            val gaps = state.itemHolders.flatMap { itemHolder -> itemHolder.gapHolders }
-            val sentence = state.sentence
+            val gaps = fillGaps.itemHolders.flatMap { itemHolder -> itemHolder.gapHolders }
+            val sentence = fillGaps.sentence
             val report = ReportSentence(
                 sentence.text,
                 sentence.gaps.mapIndexed { index, gap ->
@@ -139,8 +139,8 @@ class FillGapsViewModel2(
     }
 
     val viewState = MediatorLiveData<FillGapsEvent>().apply {
-        addSource(state.isFilled, FilledObserver(this))
-        addSource(state.isVerified, VerifiedObserver(this))
+        addSource(fillGaps.isFilled, FilledObserver(this))
+        addSource(fillGaps.isVerified, VerifiedObserver(this))
     }
 
     private fun filledChanged(isFilled: Boolean?) {
@@ -184,7 +184,7 @@ class FillGapsViewModel2(
                 mutableState.value = ViewState.Offline
                 // Scaled by 100 like the result, so 5 sentences give 500.
                 mutableCompletion.value = sentences.size * 100
-                state.loadSentence(currentSentence())
+                fillGaps.loadSentence(currentSentence())
             } catch (wrapped: WrappedRepositoryException) {
                 delay(250)
                 mutableState.value = ViewState.Failure

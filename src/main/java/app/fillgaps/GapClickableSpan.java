@@ -33,7 +33,7 @@ public final class GapClickableSpan extends ClickableSpan {
         FillGapsViewModel2 viewModel = this.owner.getViewModel();
         int clickedItem = this.gapIndex;
         int clickedGap = this.answerIndex;
-        FillGapsState fillGapsViewModel = viewModel.state;
+        FillGapsState fillGapsViewModel = viewModel.fillGaps;
         // Clicks count only while isVerified is exactly FALSE. Null, before any sentence is
         // loaded, and TRUE are both ignored.
         if (Objects.equals(fillGapsViewModel.isVerified.getValue(), Boolean.FALSE)) {

@@ -38,7 +38,7 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                 while (true) {
                     int nextChild = answerIndex + 1;
                     if (checkedId == group.getChildAt(answerIndex).getId()) {
-                        FillGapsState fillGapsViewModel = fillGapsFragment.getViewModel().state;
+                        FillGapsState fillGapsViewModel = fillGapsFragment.getViewModel().fillGaps;
                         FillGapsState.ItemHolder itemHolder = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
                         // This is read before the overwrite below. It tells which answer item
                         // loses its highlight.

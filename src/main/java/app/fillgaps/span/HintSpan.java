@@ -76,7 +76,7 @@ public final class HintSpan extends ReplacementSpan {
             if (this.textColor != hint.textColor) {
                 return false;
             }
-            return Intrinsics.areEqual(this.verticalMargin, hint.verticalMargin);
+            return Intrinsics.areEqual(Float.valueOf(this.verticalMargin), Float.valueOf(hint.verticalMargin));
         }
 
         public int hashCode() {

@@ -9,14 +9,20 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.binding.HistoryListBinding;
+import app.shared.binding.HistoryListBinding;
 
 import app.ui.binding2.ScrollRecyclerBinding;
 
 import app.quiz.progress.sentence.SentenceProgress;
 
-import i.q.b.j_2;
-import i.q.b.k_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Report screen for a fill-gaps session. It needs a SentenceProgress in the "report" argument;
@@ -24,22 +30,22 @@ import i.q.b.k_2;
  */
 public final class ReportFragment extends app.report.ui.ReportFragment {
     public ScrollRecyclerBinding binding;
-    public final i.c_2 reportLazy;
-    public final i.c_2 viewModelLazy;
+    public final Lazy reportLazy;
+    public final Lazy viewModelLazy;
 
     @Override // app.report.ui.ReportFragment
     public HistoryListBinding getBinding() {
-        // binding is set only in R and cleared in S, so this must run while that view exists.
+        // binding is set only in onCreateView and cleared in onDestroyView, so this must run while that view exists.
         ScrollRecyclerBinding scrollRecyclerBinding = this.binding;
-        j_2.c(scrollRecyclerBinding);
-        HistoryListBinding historyListBinding = scrollRecyclerBinding.historyList;
-        j_2.d(historyListBinding, "binding.reportHeader");
+        Intrinsics.checkNotNull(scrollRecyclerBinding);
+        HistoryListBinding historyListBinding = scrollRecyclerBinding.reportHeader;
+        Intrinsics.checkNotNullExpressionValue(historyListBinding, "binding.reportHeader");
         return historyListBinding;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        j_2.e(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setupActionBar();
         // The root must be a NestedScrollView, or the cast below throws.
         View inflate = inflater.inflate(com.syneren.russian.R.layout.fill_gaps_report_fragment, null, false);
@@ -59,12 +65,12 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
                     // Observers are registered only after binding is set, because the sentence
                     // callback reads it.
                     this.binding = new ScrollRecyclerBinding(nestedScrollView, recyclerView, historyListBinding, nestedScrollView, textView);
-                    ((ReportViewModel) this.viewModelLazy.getValue()).report.e(E(), new ReportObserver<>(0, this));
-                    ((ReportViewModel) this.viewModelLazy.getValue()).items.e(E(), new ReportObserver<>(1, this));
+                    ((ReportViewModel) this.viewModelLazy.getValue()).report.observe(getViewLifecycleOwner(), new ReportObserver<>(0, this));
+                    ((ReportViewModel) this.viewModelLazy.getValue()).items.observe(getViewLifecycleOwner(), new ReportObserver<>(1, this));
                     ScrollRecyclerBinding scrollRecyclerBinding = this.binding;
-                    j_2.c(scrollRecyclerBinding);
+                    Intrinsics.checkNotNull(scrollRecyclerBinding);
                     NestedScrollView nestedScrollView2 = scrollRecyclerBinding.scrollView;
-                    j_2.d(nestedScrollView2, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "binding.root");
                     return nestedScrollView2;
                 }
             }
@@ -74,8 +80,8 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void S() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // From here on getBinding and the sentence callback must not run until R sets binding
         // again.
         this.binding = null;
@@ -83,10 +89,10 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
 
     public ReportFragment() {
         // Reads the report passed in the fragment arguments.
-        final class ReportArgument extends k_2 implements i.q.a.a {
-            @Override // i.q.a.a
-            public Object b() {
-                Bundle arguments = ReportFragment.this.l;
+        final class ReportArgument extends Lambda implements Function0 {
+            @Override // kotlin.jvm.functions.Function0
+            public Object invoke() {
+                Bundle arguments = ReportFragment.this.getArguments();
                 SentenceProgress sentenceProgress;
                 if (arguments == null) {
                     sentenceProgress = null;
@@ -110,12 +116,12 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
                 super(0);
             }
         }
-        this.reportLazy = b.c.b.c.a.o1(new ReportArgument());
+        this.reportLazy = LazyKt.lazy(new ReportArgument());
         // Supplies the report as the view model's constructor parameter.
-        final class ViewModelParameters extends k_2 implements i.q.a.a {
-            @Override // i.q.a.a
-            public Object b() {
-                return b.c.b.c.a.z1((SentenceProgress) ReportFragment.this.reportLazy.getValue());
+        final class ViewModelParameters extends Lambda implements Function0 {
+            @Override // kotlin.jvm.functions.Function0
+            public Object invoke() {
+                return DefinitionParametersKt.parametersOf((SentenceProgress) ReportFragment.this.reportLazy.getValue());
             }
 
             public ViewModelParameters() {
@@ -125,6 +131,6 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
         ViewModelParameters parameters = new ViewModelParameters();
         // The view model is built from the report, so the report argument must exist whenever the
         // view model is first created.
-        this.viewModelLazy = b.c.b.c.a.n1(i.d.SYNCHRONIZED, new ReportViewModelLazy(this, null, parameters));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReportViewModelLazy(this, null, parameters));
     }
 }

@@ -12,10 +12,11 @@ import app.core.decoration.SpacingItemDecoration;
 
 import com.syneren.russian.R;
 
-import f.p.r;
-import f.r.m;
+import androidx.lifecycle.Observer;
 
-import i.q.b.j_2;
+import com.google.android.material.color.MaterialColors;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ import fillgaps.FillGapsAdapter;
  * One observer for two streams. observerType picks the branch and the cast of t, so pairing a type
  * with the wrong stream throws ClassCastException.
  */
-public final class ReportObserver<T> implements r<T> {
+public final class ReportObserver<T> implements Observer<T> {
     // 0 observes the report header, 1 the report sentences.
     public final int observerType;
     public final Object fragment;
@@ -35,8 +36,8 @@ public final class ReportObserver<T> implements r<T> {
         this.fragment = fragment;
     }
 
-    @Override // f.p.r
-    public final void d(T t) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(T t) {
         int type = this.observerType;
         if (type == 0) {
             ((ReportFragment) this.fragment).bindHeader((ReportHeader) t);
@@ -44,19 +45,19 @@ public final class ReportObserver<T> implements r<T> {
             List sentences = (List) t;
             // Resources and colours are read on every emission, from the fragment's current
             // context.
-            int dimensionPixelSize = ((ReportFragment) this.fragment).x().getDimensionPixelSize(R.dimen.item_margin);
-            float dimension = ((ReportFragment) this.fragment).x().getDimension(R.dimen.fill_gaps_hint_margin_small);
-            Context requireContext = ((ReportFragment) this.fragment).n0();
-            j_2.d(requireContext, "requireContext()");
-            int successColor = m.o(requireContext, R.attr.colorSuccess);
-            Context requireContext2 = ((ReportFragment) this.fragment).n0();
-            j_2.d(requireContext2, "requireContext()");
-            int errorColor = m.o(requireContext2, R.attr.colorError);
-            // Set only while the fragment's view exists, so this callback must not fire after S.
+            int dimensionPixelSize = ((ReportFragment) this.fragment).getResources().getDimensionPixelSize(R.dimen.item_margin);
+            float dimension = ((ReportFragment) this.fragment).getResources().getDimension(R.dimen.fill_gaps_hint_margin_small);
+            Context requireContext = ((ReportFragment) this.fragment).requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            int successColor = MaterialColors.getColor(requireContext, R.attr.colorSuccess, "colorSuccess");
+            Context requireContext2 = ((ReportFragment) this.fragment).requireContext();
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
+            int errorColor = MaterialColors.getColor(requireContext2, R.attr.colorError, "colorError");
+            // Set only while the fragment's view exists, so this callback must not fire after onDestroyView.
             ScrollRecyclerBinding scrollRecyclerBinding = ((ReportFragment) this.fragment).binding;
-            j_2.c(scrollRecyclerBinding);
-            scrollRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(((ReportFragment) this.fragment).m()));
-            scrollRecyclerBinding.recyclerView.g(new SpacingItemDecoration(dimensionPixelSize, 0, false, 6));
+            Intrinsics.checkNotNull(scrollRecyclerBinding);
+            scrollRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(((ReportFragment) this.fragment).getContext()));
+            scrollRecyclerBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, 0, false, 6));
             // A new adapter is set on each emission, so the list always shows the latest
             // sentences.
             scrollRecyclerBinding.recyclerView.setAdapter(new FillGapsAdapter(sentences, dimension, successColor, errorColor));

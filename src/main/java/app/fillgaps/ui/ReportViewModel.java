@@ -7,9 +7,9 @@ import app.report.ui.ReportHeaderViewModel;
 import app.quiz.progress.sentence.ReportSentence;
 import app.quiz.progress.sentence.SentenceProgress;
 
-import f.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import i.q.b.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public final class ReportViewModel extends ReportHeaderViewModel {
 
     public ReportViewModel(SentenceProgress report) {
         super(report);
-        j_2.e(report, "report");
+        Intrinsics.checkNotNullParameter(report, "report");
         // report.sentences is read once here; later emissions come only through items.
-        this.items = new q<>(report.sentences);
+        this.items = new MutableLiveData<>(report.sentences);
     }
 }

@@ -1,25 +1,29 @@
 package app.fillgaps.ui;
 
-import f.p.z;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import i.q.b.k_2;
-import i.q.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
- * Builds the ReportViewModel for owner only when b is called, passing parameters through.
+ * Builds the ReportViewModel for owner only when invoke is called, passing parameters through.
  */
-public final class ReportViewModelLazy extends k_2 implements i.q.a.a {
-    public final z owner;
-    public final i.q.a.a parameters;
+public final class ReportViewModelLazy extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
+    public final Function0 parameters;
 
-    @Override // i.q.a.a
-    public Object b() {
-        z viewModelOwner = this.owner;
-        i.q.a.a viewModelParameters = this.parameters;
-        return b.c.b.c.a.U0(viewModelOwner, null, m.a(ReportViewModel.class), viewModelParameters);
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        ViewModelStoreOwner viewModelOwner = this.owner;
+        Function0 viewModelParameters = this.parameters;
+        return ViewModelStoreOwnerExtKt.getViewModel(viewModelOwner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), viewModelParameters);
     }
 
-    public ReportViewModelLazy(z owner, l.a.c.l.a qualifier, i.q.a.a parameters) {
+    public ReportViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.parameters = parameters;
