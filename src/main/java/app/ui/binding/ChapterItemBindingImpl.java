@@ -128,13 +128,13 @@ public class ChapterItemBindingImpl extends ChapterItemBinding {
             color = 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            f.i.b.e_2.N(this.averageScoreView, averageScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageScoreView, averageScoreText);
             this.iconView.setVisibility(iconVisibility);
             // A new drawable is made on every bind, so the divider always reflects the current
             // color.
             this.divider.setBackground(new ColorDrawable(color));
-            f.i.b.e_2.N(this.progressTextView, progressText);
-            f.i.b.e_2.N(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressTextView, progressText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 }

@@ -137,11 +137,11 @@ public class ExerciseScoreCardBinding extends RuleHeaderCardBinding  {
                 percentTextResourcesGetString = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.i.b.e_2.N(this.scoreText, averageScoreText);
-            f.i.b.e_2.N(this.percentText, percentTextResourcesGetString);
-            f.i.b.e_2.N(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, averageScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, percentTextResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             // setBackgroundTintList exists only from API 21, so older devices get no tint.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                     this.iconView.setBackgroundTintList(ColorStateList.valueOf(viewModelColor));
             }
         }

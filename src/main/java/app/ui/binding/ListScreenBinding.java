@@ -17,14 +17,14 @@ import app.study.chapter.detail.ChapterDetailViewModel;
  */
 public abstract class ListScreenBinding extends ViewDataBinding {
     public final NestedScrollView contentScrollView;
-    public final MessageBinding documentErrorView;
-    public final RepeatBinding emptyResponseView;
+    public final MessageBinding documentParseErrorBinding;
+    public final RepeatBinding emptyResponseBinding;
     public final SummaryBinding headerCard;
     /**
      * Holds a ChapterDetailViewModel despite the name. It is assigned only through setAdapter.
      */
     public ChapterDetailViewModel mAdapter;
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingProgressBar;
     public final RecyclerView recyclerView;
 
     public abstract void setAdapter(ChapterDetailViewModel chapterDetailViewModel);
@@ -32,10 +32,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public ListScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView contentScrollView, MessageBinding documentErrorView, RepeatBinding emptyResponseView, SummaryBinding headerCard, ProgressBar progressBar, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentScrollView = contentScrollView;
-        this.documentErrorView = documentErrorView;
-        this.emptyResponseView = emptyResponseView;
+        this.documentParseErrorBinding = documentErrorView;
+        this.emptyResponseBinding = emptyResponseView;
         this.headerCard = headerCard;
-        this.progressBar = progressBar;
+        this.loadingProgressBar = progressBar;
         this.recyclerView = recyclerView;
     }
 }

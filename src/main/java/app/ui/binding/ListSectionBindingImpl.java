@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.binding.MessageBinding;
 import app.core.binding.RepeatBinding;
 import app.study.section.detail.SectionDetailViewModel;
-import app.chapters.model.ChapterSummary;
+import app.study.chapters.model.SectionHeader;
 
 import com.syneren.russian.R;
 
 /**
- * Section detail screen binding. It forwards the current ChapterSummary from viewModel.header to
+ * Section detail screen binding. It forwards the current SectionHeader from viewModel.header to
  * the header card. Dirty bits: 0x1 means header emitted, 0x2 the header card changed, 0x4 the view
  * model was set, 0x8 a full invalidation.
  */
@@ -67,7 +67,7 @@ public class ListSectionBindingImpl extends ListSectionBinding  {
         // the included header card is executed as part of this binding
         ViewDataBinding header = this.sectionHeader;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clears the marker mapBindings read to locate this view.
@@ -108,14 +108,14 @@ public class ListSectionBindingImpl extends ListSectionBinding  {
         // ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHeader((LiveData<ChapterSummary>) object, fieldId);
+                return onChangeViewModelHeader((LiveData<SectionHeader>) object, fieldId);
             case 1 :
                 return onChangeSectionHeader((SectionHeaderCardBinding) object, fieldId);
         }
         return false;
     }
     // field id 0 stands for a change of the whole object
-    private boolean onChangeViewModelHeader(LiveData<ChapterSummary> ViewModelHeader, int fieldId) {
+    private boolean onChangeViewModelHeader(LiveData<SectionHeader> ViewModelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -159,8 +159,8 @@ public class ListSectionBindingImpl extends ListSectionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveData<ChapterSummary> viewModelHeader = null;
-        ChapterSummary viewModelHeaderGetValue = null;
+        LiveData<SectionHeader> viewModelHeader = null;
+        SectionHeader viewModelHeaderGetValue = null;
         SectionDetailViewModel viewModel = mViewModel;
 
         // Mask 0xd = 13 = 0x1 + 0x4 + 0x8. A change flagged only on the header card (0x2) leaves
@@ -185,6 +185,6 @@ public class ListSectionBindingImpl extends ListSectionBinding  {
             this.sectionHeader.setViewModel(viewModelHeaderGetValue);
         }
         // Called on every pass so the header card's own dirty bits are applied here too.
-        this.sectionHeader.executeBindingsInternal();
+        executeBindingsOn(this.sectionHeader);
     }
 }

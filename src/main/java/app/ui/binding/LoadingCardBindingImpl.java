@@ -118,10 +118,10 @@ public class LoadingCardBindingImpl extends LoadingCardBinding  {
             // cleared.
             this.progressBar.setProgress(progressBarProgress);
             this.progressBar.setVisibility(progressVisibility);
-            f.i.b.e_2.N(this.progressText, progressString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, progressString);
             this.progressText.setVisibility(progressVisibility);
-            f.i.b.e_2.N(this.descriptionText, null);
-            f.i.b.e_2.N(this.titleText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, null);
         }
     }
 }

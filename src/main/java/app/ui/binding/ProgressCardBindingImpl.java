@@ -149,12 +149,12 @@ public class ProgressCardBindingImpl extends ProgressCardBinding  {
                 viewModelColor = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.i.b.e_2.N(this.scoreText, scoreTextResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, scoreTextResourcesGetString);
             this.iconView.setVisibility(viewModelIsPrivateVisibility);
             // A new ColorDrawable is created on every rebind that reaches this point.
             this.backgroundView.setBackground(new ColorDrawable(viewModelColor));
-            f.i.b.e_2.N(this.progressText, progressTextResourcesGetString);
-            f.i.b.e_2.N(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, progressTextResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 }

@@ -73,7 +73,7 @@ public class RuleDetailBinding extends RulesScreenBinding  {
         // the included header card is executed as part of this binding
         ViewDataBinding header = this.sectionHeader;
         if (header != null) {
-            header.mContainingBinding = this;
+            setContainedBinding(header);
         }
         this.mboundView0 = (FrameLayout) bindings[0];
         // Clears the marker mapBindings read to locate this view.
@@ -177,7 +177,7 @@ public class RuleDetailBinding extends RulesScreenBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state;
+                    viewModelState = viewModel.state2;
                 }
                 // Re-registers field 0 on every such pass, so a replaced state LiveData is watched
                 // instead of the old one. A null view model drops the registration.
@@ -193,6 +193,6 @@ public class RuleDetailBinding extends RulesScreenBinding  {
             this.sectionHeader.setViewModel(viewModelStateGetValue);
         }
         // Runs on every pass so the header flushes its own pending bits here as well.
-        this.sectionHeader.executeBindingsInternal();
+        executeBindingsOn(this.sectionHeader);
     }
 }

@@ -20,16 +20,16 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class RulesScreenBinding extends ViewDataBinding {
     public final NestedScrollView contentScrollView;
-    public final RepeatBinding emptyResponseView;
-    public final RuleHeaderCardBinding headerView;
-    public final MessageBinding documentErrorView;
-    public final ProgressBar progressBar;
+    public final RepeatBinding emptyResponseBinding;
+    public final RuleHeaderCardBinding sectionHeader;
+    public final MessageBinding documentParseErrorBinding;
+    public final ProgressBar loadingProgressBar;
     /**
      * Not set by the constructor; it stays null until setViewModel is called.
      */
     public RuleDetailViewModel mViewModel;
     public final RecyclerView recyclerView;
-    public final MaterialButton retryButton;
+    public final MaterialButton retry;
     public final TextView titleText;
 
     public abstract void setViewModel(RuleDetailViewModel ruleDetailViewModel);
@@ -41,12 +41,12 @@ public abstract class RulesScreenBinding extends ViewDataBinding {
     public RulesScreenBinding(Object _bindingComponent, View _root, int _localFieldCount, NestedScrollView contentScrollView, MessageBinding documentErrorView, RepeatBinding emptyResponseView, TextView titleText, RuleHeaderCardBinding headerView, ProgressBar progressBar, MaterialButton retryButton, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.contentScrollView = contentScrollView;
-        this.documentErrorView = documentErrorView;
-        this.emptyResponseView = emptyResponseView;
+        this.documentParseErrorBinding = documentErrorView;
+        this.emptyResponseBinding = emptyResponseView;
         this.titleText = titleText;
-        this.headerView = headerView;
-        this.progressBar = progressBar;
-        this.retryButton = retryButton;
+        this.sectionHeader = headerView;
+        this.loadingProgressBar = progressBar;
+        this.retry = retryButton;
         this.recyclerView = recyclerView;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.chapters.model.ChapterSummary;
+import app.study.chapters.model.SectionHeader;
 
 /**
- * Base for the section header card bound to ChapterSummary. The two title label views passed in
+ * Base for the section header card bound to SectionHeader. The two title label views passed in
  * are not kept as fields.
  */
 public abstract class SectionHeaderCardBinding extends ViewDataBinding {
-    public ChapterSummary mViewModel;
+    public SectionHeader mViewModel;
     public final TextView scoreText;
     public final TextView percentText;
     public final TextView subtitleText;
@@ -35,5 +35,5 @@ public abstract class SectionHeaderCardBinding extends ViewDataBinding {
     /**
      * The implementation shown accepts null and renders default values.
      */
-    public abstract void setViewModel(ChapterSummary ViewModel);
+    public abstract void setViewModel(SectionHeader ViewModel);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.format.ScoreFormatter;
-import app.chapters.model.ChapterSummary;
+import app.study.chapters.model.SectionHeader;
 
 import com.syneren.russian.R;
 import com.google.android.material.card.MaterialCardView;
@@ -78,7 +78,7 @@ public class SectionHeaderCardBindingImpl extends SectionHeaderCardBinding  {
     }
 
     @Override
-    public void setViewModel(ChapterSummary ViewModel) {
+    public void setViewModel(SectionHeader ViewModel) {
         // Stores the summary and schedules a rebind. Nothing is drawn until executeBindings.
         this.mViewModel = ViewModel;
         synchronized(this) {
@@ -95,7 +95,7 @@ public class SectionHeaderCardBindingImpl extends SectionHeaderCardBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChapterSummary viewModel = mViewModel;
+        SectionHeader viewModel = mViewModel;
         Float viewModelAverageScore = null;
         String averageScoreText = null;
         String viewModelTitle;
@@ -132,10 +132,10 @@ public class SectionHeaderCardBindingImpl extends SectionHeaderCardBinding  {
                 viewModelSubtitle = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            f.i.b.e_2.N(this.scoreText, averageScoreText);
-            f.i.b.e_2.N(this.percentText, percentTextResourcesGetString);
-            f.i.b.e_2.N(this.subtitleText, viewModelSubtitle);
-            f.i.b.e_2.N(this.titleText, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, averageScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentText, percentTextResourcesGetString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
 }

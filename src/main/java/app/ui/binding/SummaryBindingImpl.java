@@ -116,9 +116,9 @@ public class SummaryBindingImpl extends SummaryBinding {
             titleText = null;
         }
         if (changedFlags != 0) {
-            f.i.b.e_2.N(this.averageScoreView, averageScoreText);
-            f.i.b.e_2.N(this.percentageView, percentageText);
-            f.i.b.e_2.N(this.titleView, titleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.averageScoreView, averageScoreText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentageView, percentageText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleText);
         }
     }
 }
