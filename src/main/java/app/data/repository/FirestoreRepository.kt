@@ -132,8 +132,8 @@ class FirestoreRepository(private val database: AppDatabase) : ContentRepository
 
     /**
      * Rule requests fill sectionId, chapterId and ruleId; bundle requests fill moduleId (a bundle
-     * request's sectionId holds its module id) and bundleId; the remaining ids are null. The `when` has no else branch, so a new
-     * ExerciseRequest subtype must get its own branch here.
+     * request's sectionId holds its module id) and bundleId; the remaining ids are null. The `when`
+     * throws for any other ExerciseRequest subtype, so a new one must get its own branch here.
      */
     private fun toProgressEntity(request: ExerciseRequest, type: ExerciseType, score: Float): ExerciseResult {
         val requestId = request.exerciseId
@@ -162,6 +162,7 @@ class FirestoreRepository(private val database: AppDatabase) : ContentRepository
                 /* score = */ score,
                 /* timeInMillis = */ System.currentTimeMillis()
             )
+            else -> throw IllegalArgumentException("Unknown request: $request")
         }
     }
 
@@ -193,7 +194,7 @@ class FirestoreRepository(private val database: AppDatabase) : ContentRepository
             // Matched by bundleId. A bundle without stored progress gets a null score and 0
             // completed.
             val progress = progresses.firstOrNull { it.bundleId == childKey }
-            val bundleData = TrainingModuleDetail.Bundle2(
+            val bundleData = TrainingModuleDetail.Bundle(
                 childKey,
                 childTitle,
                 progress?.averageScore,
