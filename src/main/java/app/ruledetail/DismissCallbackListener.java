@@ -2,7 +2,8 @@ package app.ruledetail;
 
 import android.content.DialogInterface;
 
-import i.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +21,11 @@ public final class DismissCallbackListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         RuleDetailFragment fragment = this.fragment;
-        int i2 = RuleDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        i.q.a.a<l_2> onDismiss = fragment.getViewModel().onDismiss;
+        Function0<Unit> onDismiss = fragment.getViewModel().getOnDismiss();
         // The callback is optional. The dialog still closes when none is set.
         if (onDismiss != null) {
-            onDismiss.b();
+            onDismiss.invoke();
         }
         dialog.dismiss();
     }

@@ -11,7 +11,6 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        int i2 = RuleDetailFragment.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

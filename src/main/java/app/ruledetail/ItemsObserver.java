@@ -3,7 +3,7 @@ package app.ruledetail;
 import app.ui.binding.RulesScreenBinding;
 import app.ruledetail.exercise.ExerciseAdapter;
 
-import f.p.r;
+import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Receives the exercise list for the rule screen and pushes it into the adapter.
  */
-public final class ItemsObserver implements r {
+public final class ItemsObserver implements Observer {
 
     public final RuleDetailFragment fragment;
     public final ExerciseAdapter adapter;
@@ -23,11 +23,10 @@ public final class ItemsObserver implements r {
     }
 
     @Override
-    public final void d(Object o) {
+    public final void onChanged(Object o) {
         RuleDetailFragment fragment = this.fragment;
         ExerciseAdapter exerciseAdapter = this.adapter;
         List items = (List) o;
-        int i = RuleDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exerciseAdapter, "$adapter");
         // An empty list hides the title completely (8 is GONE). Any item shows it (0 is VISIBLE).
@@ -55,6 +54,6 @@ public final class ItemsObserver implements r {
         // not duplicate rows.
         exerciseAdapter.exercises.clear();
         exerciseAdapter.exercises.addAll(items);
-        exerciseAdapter.a_4.b();
+        exerciseAdapter.notifyDataSetChanged();
     }
 }

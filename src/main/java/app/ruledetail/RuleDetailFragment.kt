@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 
 class RuleDetailFragment : BaseFragment(), Refreshable {
 
-    private lateinit var binding: RulesScreenBinding
+    lateinit var binding: RulesScreenBinding
 
     /**
      * Lazy, so arguments are read on first use; a missing "request" argument fails fast instead of
@@ -55,14 +55,14 @@ class RuleDetailFragment : BaseFragment(), Refreshable {
         (activity as ActionBarActivity).onSkip()
         (activity as BottomNavigationBarActivity).onDone()
         binding = DataBindingUtil.inflate(inflater, R.layout.rule_detail_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Ties binding updates to the view's lifecycle rather than the fragment's, so they stop
         // when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.title.observe(viewLifecycleOwner, TitleObserver(this))
         binding.retry.setOnClickListener(StartButtonListener(this))
         // When DEBUG_MODE is set, the adapter gets premium access regardless of purchase state.
-        val isPremium = Defaults.DEBUG_MODE || premiumChecker.isPremium()
+        val isPremium = Defaults.DEBUG_MODE || premiumChecker.isReady()
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.item_margin)
         val exerciseAdapter = ExerciseAdapter(isPremium, { exercise ->
             val exerciseRuleRequest = ExerciseRequest.ExerciseRuleRequest(
@@ -88,24 +88,24 @@ class RuleDetailFragment : BaseFragment(), Refreshable {
         builder.setTitle(R.string.premium_dialog_title)
         builder.setMessage(R.string.premium_dialog_message)
         builder.setPositiveButton(R.string.premium_dialog_get, DismissCallbackListener(this))
-        builder.setNegativeButton(R.string.premium_dialog_cancel, DismissOnClickListener)
+        builder.setNegativeButton(R.string.premium_dialog_cancel, DismissOnClickListener.instance)
         builder.show()
     }
 
-    override fun getLoadingView(): View {
-        return binding.contentScrollView
+    override val loadingView: View get() {
+        return binding.loadingProgressBar
     }
 
-    override fun getMessageBinding(): MessageBinding {
+    override val messageBinding: MessageBinding get() {
         return binding.documentParseErrorBinding
     }
 
-    override fun getRepeatBinding(): RepeatBinding {
+    override val repeatBinding: RepeatBinding get() {
         return binding.emptyResponseBinding
     }
 
-    override fun getContentView(): View {
-        return binding.loadingProgressBar
+    override val contentView: View get() {
+        return binding.contentScrollView
     }
 
     override fun refresh() {

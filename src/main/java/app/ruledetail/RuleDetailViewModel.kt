@@ -39,17 +39,17 @@ class RuleDetailViewModel(
 
     private val mutableState2 = MutableLiveData<RuleDetailHeader>()
 
-    val state2: LiveData<RuleDetailHeader> = mutableState2
+    @JvmField val state2: LiveData<RuleDetailHeader> = mutableState2
 
     private val mutableExamples = MutableLiveData<List<RuleDetail.Exercise>>()
 
     val examples: LiveData<List<RuleDetail.Exercise>> = mutableExamples
 
-    private val category = request.sectionId
+    @JvmField val category = request.sectionId
 
-    private val language = request.chapterId
+    @JvmField val language = request.chapterId
 
-    private val level = request.ruleId
+    @JvmField val level = request.ruleId
 
     init {
         // Loading starts as soon as the view model is built.
@@ -81,10 +81,10 @@ class RuleDetailViewModel(
                 mutableTitle.value = ruleDetail.title
 
                 mutableState2.value = RuleDetailHeader(
-                    title = ruleDetail.title,
-                    average = ruleDetail.averageScore,
-                    completion = ruleDetail.completionPercent,
-                    color = ruleDetail.color
+                    ruleDetail.title,
+                    ruleDetail.averageScore,
+                    ruleDetail.completionPercent,
+                    ruleDetail.color
                 )
 
                 mutableExamples.value = ruleDetail.exercises

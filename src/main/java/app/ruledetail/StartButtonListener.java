@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core.request.RuleContentRequest;
 
-import i.q.a.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,16 +22,15 @@ public final class StartButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RuleDetailFragment fragment = this.fragment;
-        int i = RuleDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RuleDetailViewModel viewModel = fragment.getViewModel();
         // The request carries category, language and level from the view model, and null as the
         // last argument.
         RuleContentRequest ruleContentRequest = new RuleContentRequest(viewModel.category, viewModel.language, viewModel.level, null);
-        l_2 onRuleSelected = viewModel.onRuleSelected;
+        Function1 onRuleSelected = viewModel.getOnRuleSelected();
         // With no callback set, the click does nothing.
         if (onRuleSelected != null) {
-            onRuleSelected.h(ruleContentRequest);
+            onRuleSelected.invoke(ruleContentRequest);
         }
     }
 }

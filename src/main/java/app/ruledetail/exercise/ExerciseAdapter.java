@@ -12,13 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.progress.RuleDetail;
 import app.core.request.Medal;
-import app.rules.databinding.ExerciseItemBinding;
+import app.ui.binding.CardViews;
 
 import com.syneren.russian.R;
 import com.google.android.material.card.MaterialCardView;
 
-import i.e_2;
-import i.q.a.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -28,32 +30,32 @@ import java.util.List;
  * List adapter for exercise cards. The exercise list belongs to the adapter and is replaced as a
  * whole by the screen's observer. The premium flag decides whether premium exercises are locked.
  */
-public final class ExerciseAdapter extends RecyclerView.e_2 {
+public final class ExerciseAdapter extends RecyclerView.Adapter {
     public final List<RuleDetail.Exercise> exercises;
-    public final i.q.a.a<i.l_2> onPremiumRequired;
-    public final l_2<RuleDetail.Exercise, i.l_2> onStartExercise;
+    public final Function0<Unit> onPremiumRequired;
+    public final Function1<RuleDetail.Exercise, Unit> onStartExercise;
     public final boolean premium;
 
-    public ExerciseAdapter(boolean premium, l_2<? super RuleDetail.Exercise, i.l_2> onStartExercise, i.q.a.a<i.l_2> onPremiumRequired) {
+    public ExerciseAdapter(boolean premium, Function1<? super RuleDetail.Exercise, Unit> onStartExercise, Function0<Unit> onPremiumRequired) {
         super();
         Intrinsics.checkNotNullParameter(onStartExercise, "onStartExercise");
         Intrinsics.checkNotNullParameter(onPremiumRequired, "onPremiumRequired");
         this.premium = premium;
-        this.onStartExercise = (l_2<RuleDetail.Exercise, i.l_2>) onStartExercise;
+        this.onStartExercise = (Function1<RuleDetail.Exercise, Unit>) onStartExercise;
         this.onPremiumRequired = onPremiumRequired;
         // Starts empty, so the item count is 0 until the first list arrives.
         this.exercises = new ArrayList<>();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count always follows the backing list, which must change only together with a
         // refresh of the view.
         return this.exercises.size();
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int index) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int index) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached to the parent here; the list attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.exercise_item, parent, false);
@@ -76,7 +78,7 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
                             missingId = R.id.title_text_view;
                             TextView titleTextView = (TextView) view.findViewById(R.id.title_text_view);
                             if (titleTextView != null) {
-                                ExerciseItemBinding binding = new ExerciseItemBinding((MaterialCardView) view, medalImageView,
+                                CardViews binding = new CardViews((MaterialCardView) view, medalImageView,
                                         notCompletedTextView, premiumIcon, privateIcon, scoreTextView, titleTextView);
                                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                                 return new ExerciseViewHolder(binding);
@@ -92,38 +94,38 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public void d(RecyclerView.a0 holder, int index) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index) {
         ExerciseViewHolder viewHolder = (ExerciseViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         RuleDetail.Exercise exercise = this.exercises.get(index);
         Intrinsics.checkNotNullParameter(exercise, "exercise");
-        ExerciseItemBinding binding = viewHolder.binding;
-        Context context = binding.root.getContext();
-        binding.titleTextView.setText(exercise.title);
+        CardViews binding = viewHolder.binding;
+        Context context = binding.card.getContext();
+        binding.trailingText.setText(exercise.title);
         FrameLayout card;
         View.OnClickListener listener;
         // A card is locked only when the user is not premium and the exercise is premium. Every
         // other combination opens the exercise.
         if (!this.premium && exercise.isPremium) {
-            binding.premiumIcon.setVisibility(0);
-            card = binding.root;
+            binding.startIcon.setVisibility(0);
+            card = binding.card;
             listener = new PremiumClickListener(this);
         } else {
-            binding.premiumIcon.setVisibility(8);
-            card = binding.root;
+            binding.startIcon.setVisibility(8);
+            card = binding.card;
             listener = new ExerciseClickListener(this, exercise);
         }
         // The listener is replaced on every bind because holders are reused for different
         // exercises.
         card.setOnClickListener(listener);
         // Private exercises show the icon (0 is VISIBLE). The rest hide it (8 is GONE).
-        binding.privateIcon.setVisibility(exercise.isPrivate ? 0 : 8);
+        binding.endIcon.setVisibility(exercise.isPrivate ? 0 : 8);
         // A null score means the exercise was never completed.
         Float score = exercise.score;
         if (score != null) {
-            binding.notCompletedTextView.setVisibility(8);
-            binding.scoreTextView.setVisibility(0);
-            binding.scoreTextView.setText(context.getString(R.string.score_title_format, score));
+            binding.title.setVisibility(8);
+            binding.subtitle.setVisibility(0);
+            binding.subtitle.setText(context.getString(R.string.score_title_format, score));
             float floatValue = score;
             // Exactly 5.0 gives gold, 4.5 up to below 5 gives silver, 3.5 up to below 4.5 gives
             // bronze, and anything lower gives no medal. For example, 4.7 gives silver, 3.4 gives
@@ -143,32 +145,32 @@ public final class ExerciseAdapter extends RecyclerView.e_2 {
                     iconRes = R.drawable.medal_bronze_icon;
                 } else {
                     // Any further Medal constant fails here instead of showing a wrong icon.
-                    throw new e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
-                binding.medalImageView.setVisibility(0);
-                binding.medalImageView.setImageResource(iconRes);
+                binding.icon.setVisibility(0);
+                binding.icon.setImageResource(iconRes);
             } else {
                 // The medal is hidden explicitly because a reused card may still show the previous
                 // exercise's medal.
-                binding.medalImageView.setVisibility(8);
+                binding.icon.setVisibility(8);
             }
         } else {
             // All three views are reset so a reused card does not keep a score or medal from an
             // earlier exercise.
-            binding.notCompletedTextView.setVisibility(0);
-            binding.scoreTextView.setVisibility(8);
-            binding.medalImageView.setVisibility(8);
+            binding.title.setVisibility(0);
+            binding.subtitle.setVisibility(8);
+            binding.icon.setVisibility(8);
         }
     }
 
     /**
      * Keeps the item binding so binds reach the views without new lookups.
      */
-    public final class ExerciseViewHolder extends RecyclerView.a0 {
-        public final ExerciseItemBinding binding;
+    public final class ExerciseViewHolder extends RecyclerView.ViewHolder {
+        public final CardViews binding;
 
-        public ExerciseViewHolder(ExerciseItemBinding binding) {
-            super(binding.root);
+        public ExerciseViewHolder(CardViews binding) {
+            super(binding.card);
             Intrinsics.checkNotNullParameter(ExerciseAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;

@@ -27,6 +27,6 @@ public final class ExerciseClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(exerciseAdapter, "this$0");
         Intrinsics.checkNotNullParameter(exercise, "$exercise");
         // Hands the captured exercise to the adapter's start callback.
-        exerciseAdapter.onStartExercise.h(exercise);
+        exerciseAdapter.onStartExercise.invoke(exercise);
     }
 }

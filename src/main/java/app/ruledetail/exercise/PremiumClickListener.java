@@ -20,6 +20,6 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExerciseAdapter exerciseAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(exerciseAdapter, "this$0");
-        exerciseAdapter.onPremiumRequired.b();
+        exerciseAdapter.onPremiumRequired.invoke();
     }
 }

@@ -42,16 +42,16 @@ internal class ChapterDetailFragment : BaseFragment(), Refreshable {
     private lateinit var binding: ListScreenBinding
 
     override val loadingView: View
-        get() = binding.contentScrollView
+        get() = binding.loadingProgressBar
 
     override val messageBinding: MessageBinding
-        get() = binding.emptyResponseBinding
-
-    override val repeatBinding: RepeatBinding
         get() = binding.documentParseErrorBinding
 
+    override val repeatBinding: RepeatBinding
+        get() = binding.emptyResponseBinding
+
     override val contentView: View
-        get() = binding.loadingProgressBar
+        get() = binding.contentScrollView
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -71,7 +71,7 @@ internal class ChapterDetailFragment : BaseFragment(), Refreshable {
         )
         with(binding) {
 
-            adapter = viewModel
+            setAdapter(viewModel)
             // Tying bindings to the view lifecycle stops LiveData updates once the view is
             // destroyed, even if the fragment lives on.
             lifecycleOwner = viewLifecycleOwner

@@ -36,8 +36,8 @@ internal class ChapterDetailViewModel(
 
     val titleLive: LiveData<String>
         get() = title
-    val uiStateLive: LiveData<RuleSummary>
-        get() = uiState
+    @JvmField val uiStateLive: LiveData<RuleSummary> =
+        uiState
     val itemsLive: LiveData<List<ChapterDetail.Rule>>
         get() = items
 
@@ -53,7 +53,7 @@ internal class ChapterDetailViewModel(
 
     override fun load() {
         viewModelScope.launch {
-            state.value = ViewState.Loading
+            mutableState.value = ViewState.Loading
             try {
                 // The repository call runs on the IO dispatcher; the LiveData writes below run
                 // back on viewModelScope's main dispatcher, where setting value is allowed.
@@ -70,13 +70,13 @@ internal class ChapterDetailViewModel(
                     detail.averageScore
                 )
                 items.value = detail.rules
-                state.value = ViewState.Offline
+                mutableState.value = ViewState.Offline
             } catch (e: WrappedRepositoryException) {
                 // Short pause before reporting the failure
                 delay(250)
-                state.value = ViewState.Failure
+                mutableState.value = ViewState.Failure
             } catch (e: RepositoryException) {
-                state.value = ViewState.Message(e.message)
+                mutableState.value = ViewState.Message(e.message)
             }
         }
     }

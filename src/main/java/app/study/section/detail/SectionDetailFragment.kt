@@ -34,19 +34,17 @@ class SectionDetailFragment : BaseFragment(), Refreshable {
         }
     }
 
-    private val viewModel: SectionDetailViewModel by viewModel { parametersOf(sectionId) }
+    override val viewModel: SectionDetailViewModel by viewModel { parametersOf(sectionId) }
     private lateinit var binding: ListSectionBinding
 
-    override val messageBinding: MessageBinding?
+    override val messageBinding: MessageBinding
         get() = binding.documentParseErrorBinding
 
-    override val repeatBinding: RepeatBinding?
+    override val repeatBinding: RepeatBinding
         get() = binding.emptyResponseBinding
 
-    override val loadingView: View?
+    override val loadingView: View
         get() = binding.loadingProgressBar
-
-    override fun getViewModel() = viewModel
 
     override val contentView: View
         get() = binding.contentScrollView
@@ -61,7 +59,7 @@ class SectionDetailFragment : BaseFragment(), Refreshable {
         // Must be assigned before any of the overridden view properties above are read, since
         // binding is lateinit.
         binding = DataBindingUtil.inflate(inflater, R.layout.section_detail_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Ties binding-side LiveData observation to the view's lifecycle, so updates stop when the
         // view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

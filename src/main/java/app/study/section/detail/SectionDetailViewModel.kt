@@ -10,7 +10,7 @@ import app.core.request.ChapterDetailRequest
 import app.data.repository.ContentRepository
 import app.data.repository.error.RepositoryException
 import app.data.repository.error.WrappedRepositoryException
-import app.chapters.model.ChapterSummary
+import app.study.chapters.model.SectionHeader as ChapterSummary
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -22,7 +22,7 @@ class SectionDetailViewModel(val sectionId: String, private val repository: Cont
     val title: LiveData<String> = _title
 
     private val _header = MutableLiveData<ChapterSummary>()
-    val header: LiveData<ChapterSummary> = _header
+    @JvmField val header: LiveData<ChapterSummary> = _header
 
     private val _items = MutableLiveData<List<SectionDetail.Chapter>>()
     val items: LiveData<List<SectionDetail.Chapter>> = _items
