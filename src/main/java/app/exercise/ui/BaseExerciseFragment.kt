@@ -49,12 +49,12 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
     private val onPrimaryColor by lazy { themeColors[1] }
     protected val secondaryColor by lazy { themeColors[2] }
     private val onSecondaryColor by lazy { themeColors[3] }
-    private val surfaceColor by lazy { themeColors[4] }
-    private val onSurfaceColor by lazy { themeColors[5] }
+    val surfaceColor by lazy { themeColors[4] }
+    val onSurfaceColor by lazy { themeColors[5] }
     val successColor by lazy { themeColors[6] }
-    private val onSuccessColor by lazy { themeColors[7] }
+    val onSuccessColor by lazy { themeColors[7] }
     val errorColor by lazy { themeColors[8] }
-    private val onErrorColor by lazy { themeColors[9] }
+    val onErrorColor by lazy { themeColors[9] }
     val onBackgroundColor by lazy { themeColors[10] }
 
     abstract fun getBinding(): ExerciseBinding
