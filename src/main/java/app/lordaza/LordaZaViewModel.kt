@@ -56,22 +56,22 @@ class LordaZaViewModel(
 
     /* View state values and their getters */
     private val promptSpan = MutableLiveData<Spanned>()
-    val promptSpanLive = promptSpan as LiveData<Spanned>
+    @JvmField val promptSpanLive = promptSpan as LiveData<Spanned>
 
     private val answerText = MutableLiveData<CharSequence?>()
-    val answerTextLive = answerText as LiveData<CharSequence?>
+    @JvmField val answerTextLive = answerText as LiveData<CharSequence?>
 
     private val resultEvent = MutableLiveData<OptionState>()
-    val resultEventLive = resultEvent as LiveData<OptionState>
+    @JvmField val resultEventLive = resultEvent as LiveData<OptionState>
 
     private val optionsState = MutableLiveData<OptionStyle>()
-    val optionsStateLive = optionsState as LiveData<OptionStyle>
+    @JvmField val optionsStateLive = optionsState as LiveData<OptionStyle>
 
     private val submitState = MutableLiveData<OptionStyle>()
-    val submitStateLive = submitState as LiveData<OptionStyle>
+    @JvmField val submitStateLive = submitState as LiveData<OptionStyle>
 
     private val resultVisible = MutableLiveData(false)
-    val resultVisibleLive = resultVisible as LiveData<Boolean>
+    @JvmField val resultVisibleLive = resultVisible as LiveData<Boolean>
     /* ---------------------------------- */
 
     init {

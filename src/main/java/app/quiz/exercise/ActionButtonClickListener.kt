@@ -134,6 +134,7 @@ class ActionButtonClickListener(
                     }
                 }
             }
+            else -> {}
         }
     }
 
