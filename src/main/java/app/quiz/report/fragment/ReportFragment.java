@@ -1,4 +1,4 @@
-package app.quiz.report;
+package app.quiz.report.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,12 +20,10 @@ import app.quiz.report.adapter.ReportItemAdapter;
 import app.quiz.result.item.QuizItem;
 import app.quiz.result2.QuizResult;
 import app.report.ui.ReportHeader;
-import app.report.ui.ReportFragment;
-import app.quiz.report.fragment.ReportViewModel;
+import app.report.ui.ThemeColors;
 
 import com.syneren.russian.R;
 
-import app.report.ui.ThemeColors;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -40,7 +38,7 @@ import java.util.List;
 /**
  * A quiz report screen.
  */
-public final class QuizReportFragment extends ReportFragment {
+public final class ReportFragment extends app.report.ui.ReportFragment {
 
   public static final int ZERO_INDEX = 0;
 
@@ -89,7 +87,7 @@ public final class QuizReportFragment extends ReportFragment {
         // The index is an adapter position. It selects from report.items because the view model
         // builds its list in the same order.
         int intValue = ((Number)o).intValue();
-        QuizReportFragment fragment = QuizReportFragment.this;
+        ReportFragment fragment = ReportFragment.this;
         int zeroIndex = ZERO_INDEX;
         ReportViewModel viewModel = fragment.getViewModel();
         Function1<? super QuizItem, Unit> onItemClick = viewModel.onItemClick;
@@ -137,7 +135,7 @@ public final class QuizReportFragment extends ReportFragment {
   }
 
   /**
-   * Kind 0 binds a ReportHeader to a QuizReportFragment target, and kind 1 replaces the adapter's
+   * Kind 0 binds a ReportHeader to a ReportFragment target, and kind 1 replaces the adapter's
    * items. The target must match the kind or the cast fails.
    */
   public class ReportObserver<T> implements Observer<T> {
@@ -164,7 +162,7 @@ public final class QuizReportFragment extends ReportFragment {
           break;
         case 0:
           ReportHeader header = (ReportHeader)t;
-          QuizReportFragment fragment = ((QuizReportFragment)target);
+          ReportFragment fragment = ((ReportFragment)target);
           fragment.bindHeader(header);
           break;
         default:
