@@ -1,16 +1,18 @@
 package unnamed;
 
-import f.p.y;
-import f.p.z;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import i.q.b.j_2;
-import i.q.b.k_2;
 
 /**
- * Lambda that wraps the view model store of a store owner in an {@code l.a.b.a.a};
+ * Lambda that wraps the view model store of a store owner in a {@code ViewModelOwner};
  * both supported kinds (0 and 1) do the same, any other kind throws.
  */
-public final class ViewModelStoreProvider extends k_2 implements i.q.a.a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object owner;
 
@@ -21,7 +23,7 @@ public final class ViewModelStoreProvider extends k_2 implements i.q.a.a {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int kind = this.kind;
         // Kinds 0 and 1 build identical results, so a change to one branch must be mirrored in the
         // other.
@@ -30,17 +32,17 @@ public final class ViewModelStoreProvider extends k_2 implements i.q.a.a {
                 // Throwing null raises a NullPointerException for any unsupported kind.
                 throw null;
             }
-            // The owner must be a z, or this cast throws ClassCastException.
-            z owner = (z) this.owner;
-            j_2.e(owner, "storeOwner");
-            y viewModelStore = owner.n();
-            j_2.d(viewModelStore, "storeOwner.viewModelStore");
-            return new l.a.b.a.a(viewModelStore, null, 2);
+            // The owner must be a ViewModelStoreOwner, or this cast throws ClassCastException.
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner;
+            Intrinsics.checkNotNullParameter(owner, "storeOwner");
+            ViewModelStore viewModelStore = owner.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+            return new ViewModelOwner(viewModelStore, null);
         }
-        z owner = (z) this.owner;
-        j_2.e(owner, "storeOwner");
-        y viewModelStore = owner.n();
-        j_2.d(viewModelStore, "storeOwner.viewModelStore");
-        return new l.a.b.a.a(viewModelStore, null, 2);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner;
+        Intrinsics.checkNotNullParameter(owner, "storeOwner");
+        ViewModelStore viewModelStore = owner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
+        return new ViewModelOwner(viewModelStore, null);
     }
 }

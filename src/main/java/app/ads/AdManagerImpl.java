@@ -1,8 +1,8 @@
 package app.ads;
 
 import android.util.Log;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.q.b.j_2;
 
 public final class AdManagerImpl implements AdManager {
     /**
@@ -12,7 +12,7 @@ public final class AdManagerImpl implements AdManager {
     public long lastAdTimeMillis;
 
     public AdManagerImpl() {
-        Log.d("AdManagerImpl", j_2.h("Debug Mode: ", Boolean.FALSE));
+        Log.d("AdManagerImpl", Intrinsics.stringPlus("Debug Mode: ", Boolean.FALSE));
     }
 
     @Override

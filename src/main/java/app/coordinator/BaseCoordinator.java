@@ -5,8 +5,8 @@ import android.util.Log;
 import app.ui.list.ListHolder;
 import app.navigation.Navigator;
 
-import i.n.c_2;
-import i.q.b.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseCoordinator implements Coordinator {
     public final Navigator navigator;
@@ -16,24 +16,24 @@ public abstract class BaseCoordinator implements Coordinator {
     public final ListHolder<String> stack = new ListHolder<>();
 
     public BaseCoordinator(Navigator navigator) {
-        j_2.e(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
         this.navigator = navigator;
     }
 
     public final String currentState() {
-        return c_2.d(this.stack.items);
+        return CollectionsKt.lastOrNull(this.stack.items);
     }
 
     public void onStateChanged() {
-        Log.d("StackCoordinator", j_2.h("onStateChanged: ", this.stack.items));
+        Log.d("StackCoordinator", Intrinsics.stringPlus("onStateChanged: ", this.stack.items));
     }
 
     /**
      * Drops one state, sends the navigator back to its root screen, then logs the stack.
      */
     public final void popState() {
-        c_2.g(this.stack.items);
-        this.navigator.popToRoot();
+        CollectionsKt.removeLastOrNull(this.stack.items);
+        this.navigator.popBack();
         onStateChanged();
     }
 
@@ -42,11 +42,11 @@ public abstract class BaseCoordinator implements Coordinator {
      */
     public final void popUntil(String state) {
         Object removed;
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Drop states until the requested one (or the bottom of the stack) is removed.
         do {
-            removed = c_2.g(this.stack.items);
-        } while (!j_2.a(removed, state) && removed != null);
+            removed = CollectionsKt.removeLastOrNull(this.stack.items);
+        } while (!Intrinsics.areEqual(removed, state) && removed != null);
         // The navigator is popped to the requested state even when the stack did not contain it.
         this.navigator.popTo(state);
         onStateChanged();
@@ -56,7 +56,7 @@ public abstract class BaseCoordinator implements Coordinator {
      * No duplicate check is made: pushing the same state twice stores it twice.
      */
     public final void pushState(String state) {
-        j_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.stack.items.add(state);
         onStateChanged();
     }

@@ -13,7 +13,7 @@ public final class AppModuleKt {
     public static final Module appModule;
 
     static {
-        Module module = b.c.b.c.a.x1(false, false, ModuleInit.INSTANCE, 3);
+        Module module = org.koin.dsl.ModuleKt.module(false, false, ModuleInit.INSTANCE);
 
         appModule = module;
     }

@@ -3,14 +3,19 @@ package app.di;
 import app.billing.purchase.PurchaseProvider;
 import app.core.request.BundleRequest;
 import app.data.repository.ContentRepository;
-import com.example.russian.nav.training.TrainingNavigator;
+import app.nav.training.TrainingNavigator;
 import app.bundle.detail.BundleDetailViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds BundleDetailViewModel from a BundleRequest, ContentRepository, PurchaseProvider and a
  * start-exercise callback.
  */
-public final class BundleScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class BundleScreenFactory extends Lambda implements Function2 {
     public static final BundleScreenFactory INSTANCE = new BundleScreenFactory();
 
     public BundleScreenFactory() {
@@ -18,11 +23,11 @@ public final class BundleScreenFactory extends i.q.b.k_2 implements i.q.a.p {
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        BundleRequest bundleRequest = (BundleRequest) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$request", BundleRequest.class, 0);
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        BundleRequest bundleRequest = (BundleRequest) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(BundleRequest.class));
         // Exercises started from a bundle go through TrainingNavigator.startExercise, not
         // SectionNavigator.
-        return new BundleDetailViewModel(bundleRequest, (ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null), (PurchaseProvider) scope.a(i.q.b.m.a(PurchaseProvider.class), null, null), new StartModuleExerciseCallback((TrainingNavigator) scope.a(i.q.b.m.a(TrainingNavigator.class), null, null)));
+        return new BundleDetailViewModel(bundleRequest, (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), (PurchaseProvider) scope.get(Reflection.getOrCreateKotlinClass(PurchaseProvider.class), null, null), new StartModuleExerciseCallback((TrainingNavigator) scope.get(Reflection.getOrCreateKotlinClass(TrainingNavigator.class), null, null)));
     }
 }

@@ -2,21 +2,25 @@ package app.di;
 
 import app.core.request.ChapterDetailRequest;
 import app.nav.sections.SectionNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards one ChapterDetailRequest to SectionNavigator.showChapterDetail. It returns i.l_2.a, not
+ * Forwards one ChapterDetailRequest to SectionNavigator.showChapterDetail. It returns Unit.INSTANCE, not
  * a navigation result.
  */
-public final class ChapterDetailCallback extends i.q.b.i_2 implements i.q.a.l_2 {
+public final class ChapterDetailCallback extends FunctionReferenceImpl implements Function1 {
     public ChapterDetailCallback(SectionNavigator sectionNavigator) {
         super(1, sectionNavigator, SectionNavigator.class, "showChapterDetail", "showChapterDetail(Lcom/syneren/russian/core/model/ChapterDetailRequest;)V", 0);
     }
 
     @Override
-    public Object h(Object request) {
+    public Object invoke(Object request) {
         ChapterDetailRequest chapterDetailRequest = (ChapterDetailRequest) request;
-        i.q.b.j_2.e(chapterDetailRequest, "p0");
-        ((SectionNavigator) this.g).showChapterDetail(chapterDetailRequest);
-        return i.l_2.a;
+        Intrinsics.checkNotNullParameter(chapterDetailRequest, "p0");
+        ((SectionNavigator) this.receiver).openChapterDetail(chapterDetailRequest);
+        return Unit.INSTANCE;
     }
 }

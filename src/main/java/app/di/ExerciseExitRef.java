@@ -16,7 +16,7 @@ public final class ExerciseExitRef extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke() {
-        ((MainCoordinator) this.receiver).onExerciseExit();
+        ((MainCoordinator) this.receiver).goBack();
         // Returns Unit to satisfy Function0; it carries no result.
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class ExerciseExitRef2 extends FunctionReferenceImpl implements Fun
 
     @Override
     public Object invoke() {
-        ((MainCoordinator) this.receiver).onExerciseExit();
+        ((MainCoordinator) this.receiver).goBack();
         // Returns Unit to satisfy Function0; it carries no result.
         return Unit.INSTANCE;
     }

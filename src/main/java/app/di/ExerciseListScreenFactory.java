@@ -4,11 +4,16 @@ import app.core.request.RuleDetailRequest;
 import app.data.repository.ContentRepository;
 import app.nav.sections.SectionNavigator;
 import app.ruledetail.RuleDetailViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds RuleDetailViewModel from a RuleDetailRequest in the parameters.
  */
-public final class ExerciseListScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class ExerciseListScreenFactory extends Lambda implements Function2 {
     public static final ExerciseListScreenFactory INSTANCE = new ExerciseListScreenFactory();
 
     public ExerciseListScreenFactory() {
@@ -16,11 +21,11 @@ public final class ExerciseListScreenFactory extends i.q.b.k_2 implements i.q.a.
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        RuleDetailRequest ruleDetailRequest = (RuleDetailRequest) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$request", RuleDetailRequest.class, 0);
-        ContentRepository contentRepository = (ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null);
-        SectionNavigator sectionNavigator = (SectionNavigator) scope.a(i.q.b.m.a(SectionNavigator.class), null, null);
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        RuleDetailRequest ruleDetailRequest = (RuleDetailRequest) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(RuleDetailRequest.class));
+        ContentRepository contentRepository = (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null);
+        SectionNavigator sectionNavigator = (SectionNavigator) scope.get(Reflection.getOrCreateKotlinClass(SectionNavigator.class), null, null);
         // One SectionNavigator backs all three callbacks: start exercise, rule content and
         // premium. Their order follows the RuleDetailViewModel constructor.
         return new RuleDetailViewModel(ruleDetailRequest, contentRepository, new StartExerciseCallback(sectionNavigator), new RuleContentCallback(sectionNavigator), new PremiumCallback(sectionNavigator));

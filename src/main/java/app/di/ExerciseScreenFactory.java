@@ -4,12 +4,17 @@ import app.core.request.ExerciseRequest;
 import app.lordaza.LordaZaViewModel;
 import app.data.repository.ContentRepository;
 import app.nav.review.MainCoordinator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a LordaZaViewModel for an ExerciseRequest supplied by the caller. INSTANCE is the
  * one shared factory object.
  */
-public final class ExerciseScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class ExerciseScreenFactory extends Lambda implements Function2 {
     public static final ExerciseScreenFactory INSTANCE = new ExerciseScreenFactory();
 
     public ExerciseScreenFactory() {
@@ -17,11 +22,11 @@ public final class ExerciseScreenFactory extends i.q.b.k_2 implements i.q.a.p {
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        ExerciseRequest exerciseRequest = (ExerciseRequest) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$request", ExerciseRequest.class, 0);
-        ContentRepository contentRepository = (ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null);
-        MainCoordinator mainCoordinator = (MainCoordinator) scope.a(i.q.b.m.a(MainCoordinator.class), null, null);
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        ExerciseRequest exerciseRequest = (ExerciseRequest) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(ExerciseRequest.class));
+        ContentRepository contentRepository = (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null);
+        MainCoordinator mainCoordinator = (MainCoordinator) scope.get(Reflection.getOrCreateKotlinClass(MainCoordinator.class), null, null);
         // Both callbacks wrap the same MainCoordinator, so exiting and showing the report go
         // through one coordinator.
         return new LordaZaViewModel(exerciseRequest, contentRepository, new ExerciseExitRef(mainCoordinator), new ShowLordaZaReportRef(mainCoordinator));

@@ -4,12 +4,17 @@ import app.core.request.ExerciseRequest;
 import app.data.repository.ContentRepository;
 import app.nav.review.MainCoordinator;
 import app.quiz.exercise.QuizViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a QuizViewModel. The request comes from the parameters given when the view model is asked
  * for.
  */
-public final class ExerciseStartScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class ExerciseStartScreenFactory extends Lambda implements Function2 {
     public static final ExerciseStartScreenFactory INSTANCE = new ExerciseStartScreenFactory();
 
     public ExerciseStartScreenFactory() {
@@ -17,13 +22,13 @@ public final class ExerciseStartScreenFactory extends i.q.b.k_2 implements i.q.a
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        ExerciseRequest exerciseRequest = (ExerciseRequest) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$request", ExerciseRequest.class, 0);
-        ContentRepository contentRepository = (ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null);
-        MainCoordinator mainCoordinator = (MainCoordinator) scope.a(i.q.b.m.a(MainCoordinator.class), null, null);
-        // ExerciseExitCallback and QuizReportCallback are both bound to the one MainCoordinator
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        ExerciseRequest exerciseRequest = (ExerciseRequest) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(ExerciseRequest.class));
+        ContentRepository contentRepository = (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null);
+        MainCoordinator mainCoordinator = (MainCoordinator) scope.get(Reflection.getOrCreateKotlinClass(MainCoordinator.class), null, null);
+        // ExerciseExitRef and QuizReportCallback are both bound to the one MainCoordinator
         // resolved above.
-        return new QuizViewModel(exerciseRequest, contentRepository, new ExerciseExitCallback(mainCoordinator), new QuizReportCallback(mainCoordinator));
+        return new QuizViewModel(exerciseRequest, contentRepository, new ExerciseExitRef(mainCoordinator), new QuizReportCallback(mainCoordinator));
     }
 }

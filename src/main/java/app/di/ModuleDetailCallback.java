@@ -1,21 +1,25 @@
 package app.di;
 
-import com.example.russian.nav.training.TrainingNavigator;
+import app.nav.training.TrainingNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a module id String to TrainingNavigator.showModuleDetail. ModuleListScreenFactory wires
  * it in.
  */
-public final class ModuleDetailCallback extends i.q.b.i_2 implements i.q.a.l_2 {
+public final class ModuleDetailCallback extends FunctionReferenceImpl implements Function1 {
     public ModuleDetailCallback(TrainingNavigator trainingNavigator) {
         super(1, trainingNavigator, TrainingNavigator.class, "showModuleDetail", "showModuleDetail(Ljava/lang/String;)V", 0);
     }
 
     @Override
-    public Object h(Object id) {
+    public Object invoke(Object id) {
         String moduleId = (String) id;
-        i.q.b.j_2.e(moduleId, "p0");
-        ((TrainingNavigator) this.g).showModuleDetail(moduleId);
-        return i.l_2.a;
+        Intrinsics.checkNotNullParameter(moduleId, "p0");
+        ((TrainingNavigator) this.receiver).openTrainingModule(moduleId);
+        return Unit.INSTANCE;
     }
 }

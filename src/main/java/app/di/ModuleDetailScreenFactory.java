@@ -1,13 +1,18 @@
 package app.di;
 
 import app.data.repository.ContentRepository;
-import com.example.russian.nav.training.TrainingNavigator;
+import app.nav.training.TrainingNavigator;
 import app.training.summary.ModuleDetailViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ModuleDetailViewModel for the module id String taken from the parameters.
  */
-public final class ModuleDetailScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class ModuleDetailScreenFactory extends Lambda implements Function2 {
     public static final ModuleDetailScreenFactory INSTANCE = new ModuleDetailScreenFactory();
 
     public ModuleDetailScreenFactory() {
@@ -15,11 +20,11 @@ public final class ModuleDetailScreenFactory extends i.q.b.k_2 implements i.q.a.
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        String moduleId = (String) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$moduleId", String.class, 0);
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        String moduleId = (String) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // Bundle selection reaches TrainingNavigator.showBundleDetail through
         // BundleDetailCallback.
-        return new ModuleDetailViewModel(moduleId, (ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null), new BundleDetailCallback((TrainingNavigator) scope.a(i.q.b.m.a(TrainingNavigator.class), null, null)));
+        return new ModuleDetailViewModel(moduleId, (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), new BundleDetailCallback((TrainingNavigator) scope.get(Reflection.getOrCreateKotlinClass(TrainingNavigator.class), null, null)));
     }
 }

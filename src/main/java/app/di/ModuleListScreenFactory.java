@@ -1,14 +1,20 @@
 package app.di;
 
 import app.data.repository.ContentRepository;
-import com.example.russian.nav.training.TrainingNavigator;
+import app.nav.training.TrainingNavigator;
 import app.training2.TrainingCentreViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds TrainingCentreViewModel; the params are not read for data. Module selection reaches
  * TrainingNavigator.showModuleDetail through ModuleDetailCallback.
  */
-public final class ModuleListScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class ModuleListScreenFactory extends Lambda implements Function2 {
     public static final ModuleListScreenFactory INSTANCE = new ModuleListScreenFactory();
 
     public ModuleListScreenFactory() {
@@ -16,10 +22,10 @@ public final class ModuleListScreenFactory extends i.q.b.k_2 implements i.q.a.p 
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        l.a.c.k.a params = (l.a.c.k.a) paramsArg;
-        i.q.b.j_2.e(params, "it");
-        return new TrainingCentreViewModel((ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null), new ModuleDetailCallback((TrainingNavigator) scope.a(i.q.b.m.a(TrainingNavigator.class), null, null)));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new TrainingCentreViewModel((ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), new ModuleDetailCallback((TrainingNavigator) scope.get(Reflection.getOrCreateKotlinClass(TrainingNavigator.class), null, null)));
     }
 }

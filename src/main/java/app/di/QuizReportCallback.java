@@ -1,23 +1,27 @@
 package app.di;
 
-import com.example.russian.model.report.quiz.QuizReport;
+import app.quiz.result2.QuizResult;
 import app.nav.review.MainCoordinator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards one QuizReport to MainCoordinator.showQuizReport.
  */
-public final class QuizReportCallback extends i.q.b.i_2 implements i.q.a.l_2 {
+public final class QuizReportCallback extends FunctionReferenceImpl implements Function1 {
     public QuizReportCallback(MainCoordinator mainCoordinator) {
         super(1, mainCoordinator, MainCoordinator.class, "showQuizReport", "showQuizReport(Lcom/syneren/russian/model/report/quiz/QuizReport;)V", 0);
     }
 
     @Override
-    public Object h(Object report) {
-        // An argument that is not a QuizReport fails here with ClassCastException, before the
+    public Object invoke(Object report) {
+        // An argument that is not a QuizResult fails here with ClassCastException, before the
         // coordinator is reached.
-        QuizReport quizReport = (QuizReport) report;
-        i.q.b.j_2.e(quizReport, "p0");
-        ((MainCoordinator) this.g).showQuizReport(quizReport);
-        return i.l_2.a;
+        QuizResult quizReport = (QuizResult) report;
+        Intrinsics.checkNotNullParameter(quizReport, "p0");
+        ((MainCoordinator) this.receiver).showQuizResult(quizReport);
+        return Unit.INSTANCE;
     }
 }

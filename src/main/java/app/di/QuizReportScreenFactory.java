@@ -1,14 +1,19 @@
 package app.di;
 
-import com.example.russian.model.report.quiz.QuizReport;
+import app.quiz.result2.QuizResult;
 import app.nav.review.MainCoordinator;
-import com.example.russian.quiz.report.fragment.ReportViewModel;
+import app.quiz.report.fragment.ReportViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the quiz ReportViewModel. It is a different class from the one in ReportScreenFactory,
  * despite the shared name.
  */
-public final class QuizReportScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class QuizReportScreenFactory extends Lambda implements Function2 {
     public static final QuizReportScreenFactory INSTANCE = new QuizReportScreenFactory();
 
     public QuizReportScreenFactory() {
@@ -16,9 +21,9 @@ public final class QuizReportScreenFactory extends i.q.b.k_2 implements i.q.a.p 
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        // Needs a QuizReport in the parameters.
-        return new ReportViewModel((QuizReport) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$report", QuizReport.class, 0), new ShowQuizReportItemRef((MainCoordinator) scope.a(i.q.b.m.a(MainCoordinator.class), null, null)));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        // Needs a QuizResult in the parameters.
+        return new ReportViewModel((QuizResult) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(QuizResult.class)), new ShowQuizReportItemRef((MainCoordinator) scope.get(Reflection.getOrCreateKotlinClass(MainCoordinator.class), null, null)));
     }
 }

@@ -1,13 +1,17 @@
 package app.di;
 
-import com.example.russian.fillgaps.report.ReportViewModel;
+import app.fillgaps.ui.ReportViewModel;
 import app.quiz.progress.sentence.SentenceProgress;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
 
 /**
  * Builds the fill-gaps ReportViewModel from a SentenceProgress alone. Nothing is resolved from the
  * scope.
  */
-public final class ReportDetailFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class ReportDetailFactory extends Lambda implements Function2 {
     public static final ReportDetailFactory INSTANCE = new ReportDetailFactory();
 
     public ReportDetailFactory() {
@@ -15,7 +19,7 @@ public final class ReportDetailFactory extends i.q.b.k_2 implements i.q.a.p {
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        return new ReportViewModel((SentenceProgress) b.b.b.a.a.w((l.a.c.n.a) scopeArg, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$report", SentenceProgress.class, 0));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        return new ReportViewModel((SentenceProgress) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(SentenceProgress.class)));
     }
 }

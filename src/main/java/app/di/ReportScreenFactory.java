@@ -1,14 +1,19 @@
 package app.di;
 
-import com.example.russian.correctornot.report.ReportViewModel;
+import app.report.fragment.ReportViewModel;
 import app.quiz.progress.card.CardProgress;
 import app.nav.review.MainCoordinator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds the lordaza ReportViewModel. The import chooses it over other classes with the same
  * simple name.
  */
-public final class ReportScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class ReportScreenFactory extends Lambda implements Function2 {
     public static final ReportScreenFactory INSTANCE = new ReportScreenFactory();
 
     public ReportScreenFactory() {
@@ -16,9 +21,9 @@ public final class ReportScreenFactory extends i.q.b.k_2 implements i.q.a.p {
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
         // Expects a CardProgress among the parameters.
-        return new ReportViewModel((CardProgress) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$report", CardProgress.class, 0), new ShowRuleContentRef((MainCoordinator) scope.a(i.q.b.m.a(MainCoordinator.class), null, null)));
+        return new ReportViewModel((CardProgress) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(CardProgress.class)), new ShowRuleContentRef((MainCoordinator) scope.get(Reflection.getOrCreateKotlinClass(MainCoordinator.class), null, null)));
     }
 }

@@ -4,12 +4,17 @@ import app.core.request.ChapterDetailRequest;
 import app.data.repository.ContentRepository;
 import app.nav.sections.SectionNavigator;
 import app.study.chapter.detail.ChapterDetailViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ChapterDetailViewModel, despite the class name, from a ChapterDetailRequest in the
  * parameters.
  */
-public final class RequestScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class RequestScreenFactory extends Lambda implements Function2 {
     public static final RequestScreenFactory INSTANCE = new RequestScreenFactory();
 
     public RequestScreenFactory() {
@@ -17,10 +22,10 @@ public final class RequestScreenFactory extends i.q.b.k_2 implements i.q.a.p {
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        ChapterDetailRequest chapterDetailRequest = (ChapterDetailRequest) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$request", ChapterDetailRequest.class, 0);
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        ChapterDetailRequest chapterDetailRequest = (ChapterDetailRequest) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(ChapterDetailRequest.class));
         // ShowRuleDetailRef is bound to the SectionNavigator resolved from this scope.
-        return new ChapterDetailViewModel(chapterDetailRequest, (ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null), new ShowRuleDetailRef((SectionNavigator) scope.a(i.q.b.m.a(SectionNavigator.class), null, null)));
+        return new ChapterDetailViewModel(chapterDetailRequest, (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), new ShowRuleDetailRef((SectionNavigator) scope.get(Reflection.getOrCreateKotlinClass(SectionNavigator.class), null, null)));
     }
 }

@@ -3,12 +3,17 @@ package app.di;
 import app.core.request.RuleContentRequest;
 import app.data.repository.ContentRepository;
 import app.rule.RuleContentViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds RuleContentViewModel from a RuleContentRequest and ContentRepository. It is handed no
  * navigator or callback.
  */
-public final class ReviewScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class ReviewScreenFactory extends Lambda implements Function2 {
     public static final ReviewScreenFactory INSTANCE = new ReviewScreenFactory();
 
     public ReviewScreenFactory() {
@@ -16,9 +21,9 @@ public final class ReviewScreenFactory extends i.q.b.k_2 implements i.q.a.p {
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        RuleContentRequest ruleContentRequest = (RuleContentRequest) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$request", RuleContentRequest.class, 0);
-        return new RuleContentViewModel(ruleContentRequest, (ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        RuleContentRequest ruleContentRequest = (RuleContentRequest) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(RuleContentRequest.class));
+        return new RuleContentViewModel(ruleContentRequest, (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
     }
 }

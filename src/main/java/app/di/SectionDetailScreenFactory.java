@@ -3,11 +3,16 @@ package app.di;
 import app.data.repository.ContentRepository;
 import app.nav.sections.SectionNavigator;
 import app.study.section.detail.SectionDetailViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds SectionDetailViewModel for one section id, read as a plain String from the parameters.
  */
-public final class SectionDetailScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class SectionDetailScreenFactory extends Lambda implements Function2 {
     public static final SectionDetailScreenFactory INSTANCE = new SectionDetailScreenFactory();
 
     public SectionDetailScreenFactory() {
@@ -15,11 +20,11 @@ public final class SectionDetailScreenFactory extends i.q.b.k_2 implements i.q.a
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        String sectionId = (String) b.b.b.a.a.w(scope, "$this$viewModel", (l.a.c.k.a) paramsArg, "$dstr$sectionId", String.class, 0);
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        String sectionId = (String) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
         // Chapter selection reaches SectionNavigator.showChapterDetail through
         // ChapterDetailCallback.
-        return new SectionDetailViewModel(sectionId, (ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null), new ChapterDetailCallback((SectionNavigator) scope.a(i.q.b.m.a(SectionNavigator.class), null, null)));
+        return new SectionDetailViewModel(sectionId, (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), new ChapterDetailCallback((SectionNavigator) scope.get(Reflection.getOrCreateKotlinClass(SectionNavigator.class), null, null)));
     }
 }

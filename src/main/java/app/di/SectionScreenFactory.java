@@ -3,12 +3,18 @@ package app.di;
 import app.data.repository.ContentRepository;
 import app.nav.sections.SectionNavigator;
 import app.norbevel.NorbeVelViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds NorbeVelViewModel without request data. Section selection reaches
  * SectionNavigator.showSectionDetail through SectionDetailCallback.
  */
-public final class SectionScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class SectionScreenFactory extends Lambda implements Function2 {
     public static final SectionScreenFactory INSTANCE = new SectionScreenFactory();
 
     public SectionScreenFactory() {
@@ -16,10 +22,10 @@ public final class SectionScreenFactory extends i.q.b.k_2 implements i.q.a.p {
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        l.a.c.k.a params = (l.a.c.k.a) paramsArg;
-        i.q.b.j_2.e(params, "it");
-        return new NorbeVelViewModel((ContentRepository) scope.a(i.q.b.m.a(ContentRepository.class), null, null), new SectionDetailCallback((SectionNavigator) scope.a(i.q.b.m.a(SectionNavigator.class), null, null)));
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters params = (DefinitionParameters) paramsArg;
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new NorbeVelViewModel((ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), new SectionDetailCallback((SectionNavigator) scope.get(Reflection.getOrCreateKotlinClass(SectionNavigator.class), null, null)));
     }
 }

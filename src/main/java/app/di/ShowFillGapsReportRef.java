@@ -1,6 +1,6 @@
 package app.di;
 
-import app.model.report.fillgaps.FillGapsReport;
+import app.quiz.progress.sentence.SentenceProgress;
 import app.nav.review.MainCoordinator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,10 @@ public final class ShowFillGapsReportRef extends FunctionReferenceImpl implement
 
     @Override
     public Object invoke(Object obj) {
-        FillGapsReport fillGapsReport = (FillGapsReport) obj;
+        SentenceProgress fillGapsReport = (SentenceProgress) obj;
         // A null report throws here, so the coordinator never receives null.
         Intrinsics.checkNotNullParameter(fillGapsReport, "p0");
-        ((MainCoordinator) this.receiver).showFillGapsReport(fillGapsReport);
+        ((MainCoordinator) this.receiver).showReport(fillGapsReport);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.model.report.correctornot.CorrectOrNotReport;
+import app.quiz.progress.card.CardProgress;
 import app.nav.review.MainCoordinator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,10 @@ public final class ShowLordaZaReportRef extends FunctionReferenceImpl implements
 
     @Override
     public Object invoke(Object obj) {
-        CorrectOrNotReport lordaZaReport = (CorrectOrNotReport) obj;
+        CardProgress lordaZaReport = (CardProgress) obj;
         // A null report throws here, before the coordinator is reached.
         Intrinsics.checkNotNullParameter(lordaZaReport, "p0");
-        ((MainCoordinator) this.receiver).showLordaZaReport(lordaZaReport);
+        ((MainCoordinator) this.receiver).showExercise(lordaZaReport);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ShowPremiumRef extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke() {
-        ((ProfileCoordinator) this.receiver).showPremium();
+        ((ProfileCoordinator) this.receiver).openPremium();
         // Returns Unit to satisfy Function0; showPremium's outcome is not reported back.
         return Unit.INSTANCE;
     }

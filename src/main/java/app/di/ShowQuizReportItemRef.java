@@ -1,6 +1,6 @@
 package app.di;
 
-import app.model.report.quiz.item.QuizReportItem;
+import app.quiz.result.item.QuizItem;
 import app.nav.review.MainCoordinator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,10 +20,10 @@ public final class ShowQuizReportItemRef extends FunctionReferenceImpl implement
 
     @Override
     public Object invoke(Object obj) {
-        QuizReportItem quizReportItem = (QuizReportItem) obj;
+        QuizItem quizReportItem = (QuizItem) obj;
         // A null item throws here, before the coordinator is reached.
         Intrinsics.checkNotNullParameter(quizReportItem, "p0");
-        ((MainCoordinator) this.receiver).showQuizReportItem(quizReportItem);
+        ((MainCoordinator) this.receiver).showQuizItem(quizReportItem);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class ShowRuleContentRef extends FunctionReferenceImpl implements F
         RuleContentRequest ruleContentRequest = (RuleContentRequest) obj;
         // A null request throws here, so the coordinator never receives null.
         Intrinsics.checkNotNullParameter(ruleContentRequest, "p0");
-        ((MainCoordinator) this.receiver).showRuleContent(ruleContentRequest);
+        ((MainCoordinator) this.receiver).showScreen(ruleContentRequest);
         return Unit.INSTANCE;
     }
 }

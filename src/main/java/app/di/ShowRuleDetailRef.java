@@ -23,7 +23,7 @@ public final class ShowRuleDetailRef extends FunctionReferenceImpl implements Fu
         RuleDetailRequest ruleDetailRequest = (RuleDetailRequest) obj;
         // A null request throws here, before the navigator is reached.
         Intrinsics.checkNotNullParameter(ruleDetailRequest, "p0");
-        ((SectionNavigator) this.receiver).showRuleDetail(ruleDetailRequest);
+        ((SectionNavigator) this.receiver).openRuleDetail(ruleDetailRequest);
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ public final class ShowSettingsRef extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke() {
-        ((ProfileCoordinator) this.receiver).showSettings();
+        ((ProfileCoordinator) this.receiver).openSettings();
         // Returns Unit to satisfy Function0; showSettings' outcome is not reported back.
         return Unit.INSTANCE;
     }

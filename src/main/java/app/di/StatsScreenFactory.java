@@ -2,11 +2,15 @@ package app.di;
 
 import app.coordinator.profile.ProfileCoordinator;
 import app.profile.ProfileViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds ProfileViewModel. The parameters are not read; only the ProfileCoordinator is resolved.
  */
-public final class StatsScreenFactory extends i.q.b.k_2 implements i.q.a.p {
+public final class StatsScreenFactory extends Lambda implements Function2 {
     public static final StatsScreenFactory INSTANCE = new StatsScreenFactory();
 
     public StatsScreenFactory() {
@@ -14,9 +18,9 @@ public final class StatsScreenFactory extends i.q.b.k_2 implements i.q.a.p {
     }
 
     @Override
-    public Object g(Object scopeArg, Object paramsArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        ProfileCoordinator profileCoordinator = (ProfileCoordinator) scope.a(i.q.b.m.a(ProfileCoordinator.class), null, null);
+    public Object invoke(Object scopeArg, Object paramsArg) {
+        Scope scope = (Scope) scopeArg;
+        ProfileCoordinator profileCoordinator = (ProfileCoordinator) scope.get(Reflection.getOrCreateKotlinClass(ProfileCoordinator.class), null, null);
         // Both refs share that one ProfileCoordinator.
         return new ProfileViewModel(new ShowPremiumRef(profileCoordinator), new ShowSettingsRef(profileCoordinator));
     }

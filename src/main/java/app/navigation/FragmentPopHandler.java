@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // Refreshes a fragment that comes back to the top after a back stack pop.
-public final class FragmentPopHandler extends Lambda implements Function1<Fragment, Unit> {
+public final class FragmentPopHandler extends Lambda<Unit> implements Function1<Fragment, Unit> {
     /**
      * Holds no state, so one shared instance serves every listener.
      */

@@ -1,8 +1,10 @@
 package app.ads.di;
 
+import org.koin.core.module.Module;
+
 public final class AdModule {
     /**
      * Created once, when AdModule is first initialized, from AdModuleConfig.instance.
      */
-    public static final l.a.c.j.a adModule = b.c.b.c.a.x1(false, false, AdModuleConfig.instance, 3);
+    public static final Module adModule = org.koin.dsl.ModuleKt.module(false, false, AdModuleConfig.instance);
 }

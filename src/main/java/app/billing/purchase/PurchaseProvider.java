@@ -2,6 +2,8 @@ package app.billing.purchase;
 
 import android.app.Activity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface PurchaseProvider extends BillingReadiness {
     void setPurchaseUpdateListener(PurchaseListener purchaseUpdateListener);
 
@@ -11,7 +13,7 @@ public interface PurchaseProvider extends BillingReadiness {
 
     boolean isPurchased(String sku);
 
-    void queryPurchases();
+    void endConnection();
 
     InAppProduct getInAppProduct(String sku);
 
@@ -26,8 +28,8 @@ public interface PurchaseProvider extends BillingReadiness {
         public final String sku;
 
         public InAppProduct(String sku, String price) {
-            i.q.b.j_2.e(sku, "sku");
-            i.q.b.j_2.e(price, "price");
+            Intrinsics.checkNotNullParameter(sku, "sku");
+            Intrinsics.checkNotNullParameter(price, "price");
             this.sku = sku;
             this.price = price;
         }
@@ -44,10 +46,10 @@ public interface PurchaseProvider extends BillingReadiness {
                 return false;
             }
             InAppProduct inAppProduct = (InAppProduct) obj;
-            if (!i.q.b.j_2.a(this.sku, inAppProduct.sku)) {
+            if (!Intrinsics.areEqual(this.sku, inAppProduct.sku)) {
                 return false;
             }
-            if (!i.q.b.j_2.a(this.price, inAppProduct.price)) {
+            if (!Intrinsics.areEqual(this.price, inAppProduct.price)) {
                 return false;
             }
             return true;

@@ -69,12 +69,12 @@ public final class PurchaseProvider2 implements PurchaseProvider {
     public PurchaseProvider2(Context context) {
         premiumSkus = Arrays.asList(SKU_PREMIUM, SKU_BUNDLE_0, SKU_BUNDLE_1, SKU_BUNDLE_2, SKU_BUNDLE_3);
         skuDetailsMap = new HashMap<>();
-        // Purchase updates are delivered to PurchasesUpdatedHandler
-        billingClient = new b.b.a.a.d(null, context, new PurchasesUpdatedHandler(this));
+        // Purchase updates are delivered to PurchaseUpdateListener
+        billingClient = new b.b.a.a.d(null, context, new PurchaseUpdateListener(this));
     }
 
     @Override
-    public boolean getPremiumUser() {
+    public boolean isReady() {
         return _premiumUser;
     }
 
@@ -94,7 +94,7 @@ public final class PurchaseProvider2 implements PurchaseProvider {
     private void queryInApSkuDetails() {
         ArrayList<String> skuList = new ArrayList<>(premiumSkus);
         b.b.a.a.d client = (b.b.a.a.d) billingClient;
-        SkuDetailsResponseHandler responseHandler = new SkuDetailsResponseHandler(this);
+        SkuDetailsListener responseHandler = new SkuDetailsListener(this);
         g_2 result;
         if (!client.a()) {
             result = p.l;
@@ -311,7 +311,7 @@ public final class PurchaseProvider2 implements PurchaseProvider {
                                 String item = String.valueOf(flowSkus.get(i));
                                 int prefixLength = prefix.length();
                                 int itemLength = item.length();
-                                skuListText = b.b.b.a.a.j(new StringBuilder(prefixLength + itemLength), prefix, item);
+                                skuListText = new StringBuilder(prefixLength + itemLength).append(prefix).append(item).toString();
                                 if (i < flowSkus.size() - 1) {
                                     skuListText = String.valueOf(skuListText).concat(", ");
                                 }
@@ -319,8 +319,8 @@ public final class PurchaseProvider2 implements PurchaseProvider {
                             int listLength = String.valueOf(skuListText).length();
                             int typeLength = skuType.length();
                             b.c.b.b.f.f.a.a("BillingClient",
-                                    b.b.b.a.a.l(new StringBuilder(listLength + 41 + typeLength),
-                                    "Constructing buy intent for ", skuListText, ", item type: ", skuType));
+                                    new StringBuilder(listLength + 41 + typeLength).append("Constructing buy intent for ")
+                                    .append(skuListText).append(", item type: ").append(skuType).toString());
                             g_2 failure;
                             Callable callable;
                             if (client.k) {

@@ -10,34 +10,36 @@ import b.b.a.a.y;
 
 import com.android.billingclient.api.Purchase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 
 import org.json.JSONObject;
 
-public final class PurchaseUpdateListener {
+public final class PurchaseUpdateListener implements b.b.a.a.j_2 {
     public final PurchaseProvider2 provider;
 
     public PurchaseUpdateListener(PurchaseProvider2 provider) {
         this.provider = provider;
     }
 
-    public void onPurchasesUpdated(g_2 billingResult, List purchases) {
+    public void a(g_2 billingResult, List purchases) {
         PurchaseProvider2 purchaseProvider = this.provider;
-        i.q.b.j_2.e(purchaseProvider, "this$0");
-        i.q.b.j_2.e(billingResult, "billingResult");
-        Log.i("PurchaseProvider", i.q.b.j_2.h("onPurchasesUpdated. Response code: ", Integer.valueOf(billingResult.a)));
+        Intrinsics.checkNotNullParameter(purchaseProvider, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Log.i("PurchaseProvider", Intrinsics.stringPlus("onPurchasesUpdated. Response code: ", Integer.valueOf(billingResult.a)));
         int responseCode = billingResult.a;
         if (responseCode == 0) {
             if (purchases != null) {
                 Iterator it = purchases.iterator();
                 while (it.hasNext()) {
                     Purchase purchase = (Purchase) it.next();
-                    i.q.b.j_2.d(purchase, "purchase");
-                    Log.i("PurchaseProvider", i.q.b.j_2.h("handlePurchase. purchaseState: ", Integer.valueOf(purchase.a())));
+                    Intrinsics.checkNotNullExpressionValue(purchase, "purchase");
+                    Log.i("PurchaseProvider", Intrinsics.stringPlus("handlePurchase. purchaseState: ", Integer.valueOf(purchase.a())));
                     if (purchase.a() == 1) {
-                        Log.i("PurchaseProvider", i.q.b.j_2.h("handlePurchase. isAcknowledged: ",
+                        Log.i("PurchaseProvider", Intrinsics.stringPlus("handlePurchase. isAcknowledged: ",
                                 Boolean.valueOf(purchase.c.optBoolean("acknowledged", true))));
                         // Acknowledge a completed purchase that has not been acknowledged yet.
                         if (!purchase.c.optBoolean("acknowledged", true)) {
@@ -48,7 +50,7 @@ public final class PurchaseUpdateListener {
                             }
                             b.b.a.a.a acknowledgeParams = new b.b.a.a.a();
                             acknowledgeParams.a = purchaseToken;
-                            i.q.b.j_2.d(acknowledgeParams,
+                            Intrinsics.checkNotNullExpressionValue(acknowledgeParams,
                                     "newBuilder()\n                    .setPurchaseToken(purchase.purchaseToken)\n                    .build()");
                             b.b.a.a.c_2 billingClient = purchaseProvider.billingClient;
                             AcknowledgeListener responseListener = AcknowledgeListener.INSTANCE;
@@ -72,19 +74,19 @@ public final class PurchaseUpdateListener {
                         }
                     }
                     // Only a completed purchase of the premium SKU unlocks premium.
-                    if (i.q.b.j_2.a(purchase.b(), "com.example.russian.premium") && purchase.a() == 1) {
-                        purchaseProvider.premium = true;
+                    if (Intrinsics.areEqual(purchase.b(), "com.example.russian.premium") && purchase.a() == 1) {
+                        purchaseProvider._premiumUser = true;
                     }
-                    PurchaseProvider.PurchaseListener listener = purchaseProvider.listener;
+                    PurchaseProvider.PurchaseListener listener = purchaseProvider.purchaseListener;
                     if (listener != null) {
                         String sku = purchase.b();
-                        i.q.b.j_2.d(sku, "purchase.sku");
+                        Intrinsics.checkNotNullExpressionValue(sku, "purchase.sku");
                         listener.onPurchased(sku);
                     }
                 }
             }
         } else {
-            PurchaseProvider.PurchaseListener listener = purchaseProvider.listener;
+            PurchaseProvider.PurchaseListener listener = purchaseProvider.purchaseListener;
             if (listener != null) {
                 listener.onError(responseCode);
             }

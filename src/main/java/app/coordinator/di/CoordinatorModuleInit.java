@@ -4,15 +4,25 @@ import app.coordinator.exercise.ExerciseCoordinator;
 import app.coordinator.profile.ProfileCoordinator;
 import app.nav.review.MainCoordinator;
 import app.nav.sections.SectionNavigator;
-import app.learning.core.coordinator.training.TrainingCoordinator;
+import app.nav.training.TrainingNavigator;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
 
-import i.q.a.l_2;
-import i.q.b.j_2;
-import i.q.b.k_2;
-import i.q.b.m;
 
 // Adds every coordinator to the module as a single definition.
-public final class CoordinatorModuleInit extends k_2 implements l_2 {
+public final class CoordinatorModuleInit extends Lambda implements Function1 {
     public static final CoordinatorModuleInit INSTANCE = new CoordinatorModuleInit();
 
     public CoordinatorModuleInit() {
@@ -20,49 +30,49 @@ public final class CoordinatorModuleInit extends k_2 implements l_2 {
         super(1);
     }
 
-    @Override // i.q.a.l_2
-    public Object h(Object moduleArg) {
-        l.a.c.j.a module = (l.a.c.j.a) moduleArg;
-        j_2.e(module, "$this$module");
-        // Each block pairs one lookup type with one factory and adds it to module.d.
+    @Override
+    public Object invoke(Object moduleArg) {
+        Module module = (Module) moduleArg;
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        // Each block pairs one lookup type with one factory and adds it to module.getDefinitions().
         MainViewModelDef mainViewModelDef = MainViewModelDef.INSTANCE;
-        l.a.c.f.d mainOptions = module.a(false, false);
-        l.a.c.l.a mainScope = module.a;
+        Options mainOptions = module.makeOptions(false, false);
+        Qualifier mainScope = module.getRootScope();
         // One secondary-type value is shared by all five definitions.
-        i.n.e_2 noSecondaryTypes = i.n.e_2.f;
+        EmptyList noSecondaryTypes = EmptyList.INSTANCE;
         // MainCoordinator lookups receive the AppCoordinator built by MainViewModelDef.
-        i.t.b_2 mainType = m.a(MainCoordinator.class);
+        KClass mainType = Reflection.getOrCreateKotlinClass(MainCoordinator.class);
         // All five definitions use the same Single kind.
-        l.a.c.f.c_2 kind = l.a.c.f.c_2.Single;
-        l.a.c.f.a mainDefinition = new l.a.c.f.a<>(mainScope, mainType, null, mainViewModelDef, kind, noSecondaryTypes, mainOptions, null, 128);
-        b.c.b.c.a.f(module.d, mainDefinition);
+        Kind kind = Kind.Single;
+        BeanDefinition mainDefinition = new BeanDefinition<>(mainScope, mainType, null, mainViewModelDef, kind, noSecondaryTypes, mainOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), mainDefinition);
         ExerciseCoordinatorDef exerciseCoordinatorDef = ExerciseCoordinatorDef.INSTANCE;
-        l.a.c.f.d exerciseOptions = module.a(false, false);
-        l.a.c.l.a exerciseScope = module.a;
-        i.t.b_2 exerciseType = m.a(ExerciseCoordinator.class);
-        l.a.c.f.a exerciseDefinition = new l.a.c.f.a<>(exerciseScope, exerciseType, null, exerciseCoordinatorDef, kind, noSecondaryTypes, exerciseOptions, null, 128);
-        b.c.b.c.a.f(module.d, exerciseDefinition);
+        Options exerciseOptions = module.makeOptions(false, false);
+        Qualifier exerciseScope = module.getRootScope();
+        KClass exerciseType = Reflection.getOrCreateKotlinClass(ExerciseCoordinator.class);
+        BeanDefinition exerciseDefinition = new BeanDefinition<>(exerciseScope, exerciseType, null, exerciseCoordinatorDef, kind, noSecondaryTypes, exerciseOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), exerciseDefinition);
         SettingsCoordinatorDef settingsCoordinatorDef = SettingsCoordinatorDef.INSTANCE;
-        l.a.c.f.d sectionOptions = module.a(false, false);
-        l.a.c.l.a sectionScope = module.a;
+        Options sectionOptions = module.makeOptions(false, false);
+        Qualifier sectionScope = module.getRootScope();
         // SectionNavigator lookups get the SectionRouter from SettingsCoordinatorDef.
-        i.t.b_2 sectionType = m.a(SectionNavigator.class);
-        l.a.c.f.a sectionDefinition = new l.a.c.f.a<>(sectionScope, sectionType, null, settingsCoordinatorDef, kind, noSecondaryTypes, sectionOptions, null, 128);
-        b.c.b.c.a.f(module.d, sectionDefinition);
+        KClass sectionType = Reflection.getOrCreateKotlinClass(SectionNavigator.class);
+        BeanDefinition sectionDefinition = new BeanDefinition<>(sectionScope, sectionType, null, settingsCoordinatorDef, kind, noSecondaryTypes, sectionOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), sectionDefinition);
         ReportCoordinatorDef reportCoordinatorDef = ReportCoordinatorDef.INSTANCE;
-        l.a.c.f.d trainingOptions = module.a(false, false);
-        l.a.c.l.a trainingScope = module.a;
-        // TrainingCoordinator lookups get the TrainingRouter from ReportCoordinatorDef.
-        i.t.b_2 trainingType = m.a(TrainingCoordinator.class);
-        l.a.c.f.a trainingDefinition = new l.a.c.f.a<>(trainingScope, trainingType, null, reportCoordinatorDef, kind, noSecondaryTypes, trainingOptions, null, 128);
-        b.c.b.c.a.f(module.d, trainingDefinition);
+        Options trainingOptions = module.makeOptions(false, false);
+        Qualifier trainingScope = module.getRootScope();
+        // TrainingNavigator lookups get the TrainingRouter from ReportCoordinatorDef.
+        KClass trainingType = Reflection.getOrCreateKotlinClass(TrainingNavigator.class);
+        BeanDefinition trainingDefinition = new BeanDefinition<>(trainingScope, trainingType, null, reportCoordinatorDef, kind, noSecondaryTypes, trainingOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), trainingDefinition);
         ProfileCoordinatorDef profileCoordinatorDef = ProfileCoordinatorDef.INSTANCE;
-        l.a.c.f.d profileOptions = module.a(false, false);
-        l.a.c.l.a profileScope = module.a;
+        Options profileOptions = module.makeOptions(false, false);
+        Qualifier profileScope = module.getRootScope();
         // ProfileCoordinator lookups get ProfileCoordinatorImpl from ProfileCoordinatorDef.
-        i.t.b_2 profileType = m.a(ProfileCoordinator.class);
-        l.a.c.f.a profileDefinition = new l.a.c.f.a<>(profileScope, profileType, null, profileCoordinatorDef, kind, noSecondaryTypes, profileOptions, null, 128);
-        b.c.b.c.a.f(module.d, profileDefinition);
-        return i.l_2.a;
+        KClass profileType = Reflection.getOrCreateKotlinClass(ProfileCoordinator.class);
+        BeanDefinition profileDefinition = new BeanDefinition<>(profileScope, profileType, null, profileCoordinatorDef, kind, noSecondaryTypes, profileOptions, new Properties());
+        ModuleKt.addDefinition(module.getDefinitions(), profileDefinition);
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,18 @@ package app.coordinator.di;
 
 import app.coordinator.exercise.ExerciseCoordinatorImpl;
 import app.navigation.AppNavigator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import i.q.a.p;
-import i.q.b.j_2;
-import i.q.b.k_2;
-import i.q.b.m;
 
 /**
  * Factory registered for ExerciseCoordinator; it wraps the AppNavigator taken from the scope.
  */
-public final class ExerciseCoordinatorDef extends k_2 implements p {
+public final class ExerciseCoordinatorDef extends Lambda implements Function2 {
     public static final ExerciseCoordinatorDef INSTANCE = new ExerciseCoordinatorDef();
 
     public ExerciseCoordinatorDef() {
@@ -19,12 +21,12 @@ public final class ExerciseCoordinatorDef extends k_2 implements p {
         super(2);
     }
 
-    @Override // i.q.a.p
-    public Object g(Object scopeArg, Object parametersArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        l.a.c.k.a parameters = (l.a.c.k.a) parametersArg;
-        j_2.e(scope, "$this$single");
-        j_2.e(parameters, "it");
-        return new ExerciseCoordinatorImpl((AppNavigator) scope.a(m.a(AppNavigator.class), null, null));
+    @Override
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ExerciseCoordinatorImpl((AppNavigator) scope.get(Reflection.getOrCreateKotlinClass(AppNavigator.class), null, null));
     }
 }

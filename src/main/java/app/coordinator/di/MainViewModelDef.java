@@ -3,32 +3,34 @@ package app.coordinator.di;
 import app.coordinator.profile.ProfileCoordinator;
 import app.nav.review.AppCoordinator;
 import app.nav.sections.SectionNavigator;
-import app.learning.core.coordinator.training.TrainingCoordinator;
+import app.nav.training.TrainingNavigator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import i.q.a.p;
-import i.q.b.j_2;
-import i.q.b.k_2;
-import i.q.b.m;
 
 /**
  * Factory for the MainCoordinator definition; it builds an AppCoordinator from three other
  * coordinators.
  */
-public final class MainViewModelDef extends k_2 implements p {
+public final class MainViewModelDef extends Lambda implements Function2 {
     public static final MainViewModelDef INSTANCE = new MainViewModelDef();
 
     public MainViewModelDef() {
         super(2);
     }
 
-    @Override // i.q.a.p
-    public Object g(Object scopeArg, Object parametersArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        l.a.c.k.a parameters = (l.a.c.k.a) parametersArg;
-        j_2.e(scope, "$this$single");
-        j_2.e(parameters, "it");
-        // SectionNavigator, TrainingCoordinator and ProfileCoordinator are each registered in
+    @Override
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        // SectionNavigator, TrainingNavigator and ProfileCoordinator are each registered in
         // CoordinatorModuleInit, in the same module.
-        return new AppCoordinator((SectionNavigator) scope.a(m.a(SectionNavigator.class), null, null), (TrainingCoordinator) scope.a(m.a(TrainingCoordinator.class), null, null), (ProfileCoordinator) scope.a(m.a(ProfileCoordinator.class), null, null));
+        return new AppCoordinator((SectionNavigator) scope.get(Reflection.getOrCreateKotlinClass(SectionNavigator.class), null, null), (TrainingNavigator) scope.get(Reflection.getOrCreateKotlinClass(TrainingNavigator.class), null, null), (ProfileCoordinator) scope.get(Reflection.getOrCreateKotlinClass(ProfileCoordinator.class), null, null));
     }
 }

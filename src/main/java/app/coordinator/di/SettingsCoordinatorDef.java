@@ -2,16 +2,18 @@ package app.coordinator.di;
 
 import app.nav.sections.SectionRouter;
 import app.navigation.ContentNavigator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import i.q.a.p;
-import i.q.b.j_2;
-import i.q.b.k_2;
-import i.q.b.m;
 
 /**
  * Factory registered for SectionNavigator; it builds a SectionRouter around a ContentNavigator.
  */
-public final class SettingsCoordinatorDef extends k_2 implements p {
+public final class SettingsCoordinatorDef extends Lambda implements Function2 {
     public static final SettingsCoordinatorDef INSTANCE = new SettingsCoordinatorDef();
 
     public SettingsCoordinatorDef() {
@@ -21,12 +23,12 @@ public final class SettingsCoordinatorDef extends k_2 implements p {
     /**
      * The parameters argument is checked but not used to build the router.
      */
-    @Override // i.q.a.p
-    public Object g(Object scopeArg, Object parametersArg) {
-        l.a.c.n.a scope = (l.a.c.n.a) scopeArg;
-        l.a.c.k.a parameters = (l.a.c.k.a) parametersArg;
-        j_2.e(scope, "$this$single");
-        j_2.e(parameters, "it");
-        return new SectionRouter((ContentNavigator) scope.a(m.a(ContentNavigator.class), null, null));
+    @Override
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        DefinitionParameters parameters = (DefinitionParameters) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new SectionRouter((ContentNavigator) scope.get(Reflection.getOrCreateKotlinClass(ContentNavigator.class), null, null));
     }
 }

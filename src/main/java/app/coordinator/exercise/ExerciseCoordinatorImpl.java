@@ -2,8 +2,8 @@ package app.coordinator.exercise;
 
 import app.coordinator.BaseCoordinator;
 import app.navigation.AppNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.q.b.j_2;
 
 public final class ExerciseCoordinatorImpl extends BaseCoordinator implements ExerciseCoordinator {
     public final AppNavigator appNavigator;
@@ -14,7 +14,7 @@ public final class ExerciseCoordinatorImpl extends BaseCoordinator implements Ex
      */
     public ExerciseCoordinatorImpl(AppNavigator appNavigator) {
         super(appNavigator);
-        j_2.e(appNavigator, "navigator");
+        Intrinsics.checkNotNullParameter(appNavigator, "navigator");
         this.appNavigator = appNavigator;
     }
 

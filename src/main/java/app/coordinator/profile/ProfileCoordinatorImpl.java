@@ -2,15 +2,15 @@ package app.coordinator.profile;
 
 import app.coordinator.BaseCoordinator;
 import app.navigation.MainNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.q.b.j_2;
 
 public final class ProfileCoordinatorImpl extends BaseCoordinator implements ProfileCoordinator {
     public final MainNavigator mainNavigator;
 
     public ProfileCoordinatorImpl(MainNavigator mainNavigator) {
         super(mainNavigator);
-        j_2.e(mainNavigator, "navigator");
+        Intrinsics.checkNotNullParameter(mainNavigator, "navigator");
         this.mainNavigator = mainNavigator;
     }
 
@@ -47,7 +47,7 @@ public final class ProfileCoordinatorImpl extends BaseCoordinator implements Pro
     public void onResume() {
         String currentState = currentState();
         // On resume, a settings or premium state left on top is dropped.
-        if (j_2.a(currentState, "settings") || j_2.a(currentState, "premium")) {
+        if (Intrinsics.areEqual(currentState, "settings") || Intrinsics.areEqual(currentState, "premium")) {
             popState();
         }
     }
@@ -61,7 +61,7 @@ public final class ProfileCoordinatorImpl extends BaseCoordinator implements Pro
 
     @Override // app.coordinator.profile.ProfileCoordinator
     public void openProfile() {
-        j_2.e("profile", "state");
+        Intrinsics.checkNotNullParameter("profile", "state");
         // The stack is cleared first, so profile is always its only entry afterwards.
         this.stack.items.clear();
         this.stack.items.add("profile");

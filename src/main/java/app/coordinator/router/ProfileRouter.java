@@ -7,7 +7,7 @@ import app.quiz.result.item.QuizItem;
  * Router that can also show profile and purchase screens from quiz data.
  */
 public interface ProfileRouter extends Router {
-    void showProfile(QuizItem quizItem);
+    void showQuizItem(QuizItem quizItem);
 
-    void showPurchase(QuizResult quizResult);
+    void showQuizResult(QuizResult quizResult);
 }

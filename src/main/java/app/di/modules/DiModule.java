@@ -5,24 +5,32 @@ import app.navigation.ContentNavigator;
 import app.navigation.MainNavigator;
 import app.navigation.MainRouter;
 import app.navigation.TrainingNavigator;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.dsl.DefinitionBindingKt;
 
-import i.n.e_2;
-import i.q.a.l_2;
-import i.q.b.j_2;
-import i.q.b.k_2;
-import i.q.b.m;
 
-import l.a.c.f.c_2;
-import l.a.c.f.d;
 
 public final class DiModule {
     /**
      * Built once when the class loads; ModuleDefinition fills it with the router definition.
      */
-    public static final l.a.c.j.a module = b.c.b.c.a.x1(false, false, ModuleDefinition.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, ModuleDefinition.INSTANCE);
 
     // Registers MainRouter as a single instance, also bound to the navigator interfaces.
-    public static final class ModuleDefinition extends k_2 implements l_2 {
+    public static final class ModuleDefinition extends Lambda implements Function1 {
         public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
         public ModuleDefinition() {
@@ -30,21 +38,21 @@ public final class DiModule {
         }
 
         @Override
-        public Object h(Object obj) {
-            l.a.c.j.a module = (l.a.c.j.a) obj;
-            j_2.e(module, "$this$module");
+        public Object invoke(Object obj) {
+            Module module = (Module) obj;
+            Intrinsics.checkNotNullParameter(module, "$this$module");
             ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
-            d options = module.a(false, false);
-            l.a.c.l.a scopeQualifier = module.a;
-            e_2 secondaryTypes = e_2.f;
+            Options options = module.makeOptions(false, false);
+            Qualifier scopeQualifier = module.getRootScope();
+            EmptyList secondaryTypes = EmptyList.INSTANCE;
             // MainRouter is the primary type, created by ServiceFactory with the Single kind;
             // secondary types start empty here.
-            l.a.c.f.a definition = new l.a.c.f.a<>(scopeQualifier, m.a(MainRouter.class), null, serviceFactory, c_2.Single, secondaryTypes, options, null, 128);
-            b.c.b.c.a.f(module.d, definition);
+            BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(MainRouter.class), null, serviceFactory, Kind.Single, secondaryTypes, options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
             // Added after the definition joins the module, so all four navigator interfaces share
             // that one router instance.
-            b.c.b.c.a.p(definition, new i.t.b_2[]{m.a(AppNavigator.class), m.a(ContentNavigator.class), m.a(TrainingNavigator.class), m.a(MainNavigator.class)});
-            return i.l_2.a;
+            DefinitionBindingKt.binds(definition, new KClass[]{Reflection.getOrCreateKotlinClass(AppNavigator.class), Reflection.getOrCreateKotlinClass(ContentNavigator.class), Reflection.getOrCreateKotlinClass(TrainingNavigator.class), Reflection.getOrCreateKotlinClass(MainNavigator.class)});
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.di.modules;
 
 import app.navigation.MainRouter;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import i.q.a.p;
-import i.q.b.j_2;
-import i.q.b.k_2;
 
 // Koin definition that creates the MainRouter single instance.
-public final class ServiceFactory extends k_2 implements p {
+public final class ServiceFactory extends Lambda implements Function2 {
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public ServiceFactory() {
@@ -17,11 +19,11 @@ public final class ServiceFactory extends k_2 implements p {
     }
 
     @Override
-    public Object g(Object receiver, Object params) {
-        l.a.c.n.a scope = (l.a.c.n.a) receiver;
-        l.a.c.k.a parameters = (l.a.c.k.a) params;
-        j_2.e(scope, "$this$single");
-        j_2.e(parameters, "it");
+    public Object invoke(Object receiver, Object params) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) params;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // Returns a new router on every call; the Single kind chosen in DiModule keeps it to one
         // instance.
         return new MainRouter();

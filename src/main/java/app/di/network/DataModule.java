@@ -15,6 +15,9 @@ import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.module.Module;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.ModuleKt;
+import org.koin.dsl.DefinitionBindingKt;
 
 /**
  * Holds the Koin module that registers PurchaseProvider2 as one shared instance.
@@ -23,7 +26,7 @@ public final class DataModule {
     /**
      * Built once, when the class is first loaded.
      */
-    public static final Module module = b.c.b.c.a.x1(false, false, DataModuleConfig.INSTANCE, 3);
+    public static final Module module = org.koin.dsl.ModuleKt.module(false, false, DataModuleConfig.INSTANCE);
 
     public static final class DataModuleConfig extends Lambda implements Function1 {
         public static final DataModuleConfig INSTANCE = new DataModuleConfig();
@@ -41,11 +44,11 @@ public final class DataModule {
             // Kind.Single means one PurchaseProvider2 per Koin container, reused by every lookup
             // under any of its bound types.
             Kind kind = Kind.Single;
-            Options options = module.a(false, false);
+            Options options = module.makeOptions(false, false);
             // Singleton definition, additionally bound to PurchaseProvider and BillingReadiness
-            BeanDefinition<?> definition = new BeanDefinition<>(module.a, Reflection.getOrCreateKotlinClass(PurchaseProvider2.class), null, serviceDefinition, kind, EmptyList.INSTANCE, options, null, 128);
-            b.c.b.c.a.f(module.d, definition);
-            b.c.b.c.a.p(definition, new KClass[]{Reflection.getOrCreateKotlinClass(PurchaseProvider.class), Reflection.getOrCreateKotlinClass(BillingReadiness.class)});
+            BeanDefinition<?> definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(PurchaseProvider2.class), null, serviceDefinition, kind, EmptyList.INSTANCE, options, new Properties());
+            ModuleKt.addDefinition(module.getDefinitions(), definition);
+            DefinitionBindingKt.binds(definition, new KClass[]{Reflection.getOrCreateKotlinClass(PurchaseProvider.class), Reflection.getOrCreateKotlinClass(BillingReadiness.class)});
         }
 
         public DataModuleConfig() {

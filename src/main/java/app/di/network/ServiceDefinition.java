@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 /**
  * Koin definition for PurchaseProvider2. It is stateless, so one shared INSTANCE is handed to
@@ -21,7 +22,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
         // The definition parameters are cast but never read, so every resolution builds the
         // provider the same way.
         DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
-        return new PurchaseProvider2(b.c.b.c.a.h(scope));
+        return new PurchaseProvider2(ModuleExtKt.androidContext(scope));
     }
 
     public ServiceDefinition() {

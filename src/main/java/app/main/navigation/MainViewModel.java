@@ -4,23 +4,26 @@ import app.billing.purchase.PurchaseProvider;
 import app.nav.review.MainCoordinator;
 import app.navigation.MainRouter;
 
-import f.p.w;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.q.b.j_2;
+import java.util.ArrayList;
+
 
 /**
  * View model for the main screen, holding the router, root coordinator and purchase provider.
  */
-public final class MainViewModel extends w {
+public final class MainViewModel extends ViewModel {
     public final MainRouter navigator;
     public final MainCoordinator rootCoordinator;
     public boolean firstLaunch;
     public final PurchaseProvider purchaseManager;
+    public final ArrayList<Object> subscriptions = new ArrayList<>();
 
     public MainViewModel(MainRouter mainRouter, MainCoordinator mainCoordinator, PurchaseProvider purchaseProvider) {
-        j_2.e(mainRouter, "navigator");
-        j_2.e(mainCoordinator, "rootCoordinator");
-        j_2.e(purchaseProvider, "purchaseManager");
+        Intrinsics.checkNotNullParameter(mainRouter, "navigator");
+        Intrinsics.checkNotNullParameter(mainCoordinator, "rootCoordinator");
+        Intrinsics.checkNotNullParameter(purchaseProvider, "purchaseManager");
         this.navigator = mainRouter;
         this.rootCoordinator = mainCoordinator;
         this.purchaseManager = purchaseProvider;
@@ -30,8 +33,8 @@ public final class MainViewModel extends w {
 
     // Lifecycle callback inherited from the base view model.
     @Override
-    public void b() {
-        // Purchases are queried again each time the base class invokes this callback.
-        this.purchaseManager.queryPurchases();
+    public void onCleared() {
+        // The billing connection ends with the view model.
+        this.purchaseManager.endConnection();
     }
 }

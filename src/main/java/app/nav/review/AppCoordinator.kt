@@ -1,10 +1,10 @@
 package app.nav.review
 
 import app.coordinator.Coordinator
-import app.coordinator.exercise.LordaZaCoordinator
-import app.coordinator.exercise.ExerciseCoordinator
-import app.coordinator.exercise.FillGapsCoordinator
-import app.coordinator.exercise.QuizCoordinator
+import app.coordinator.router.ExerciseRouter
+import app.coordinator.router.Router
+import app.coordinator.router.ReportRouter
+import app.coordinator.router.ProfileRouter
 import app.coordinator.profile.ProfileCoordinator
 import app.core.request.RuleContentRequest
 import app.nav.sections.SectionNavigator
@@ -22,7 +22,7 @@ class AppCoordinator(
         private val studyCoordinator: SectionNavigator,
         private val trainingCoordinator: TrainingNavigator,
         private val profileCoordinator: ProfileCoordinator
-) : Navigator {
+) : MainCoordinator {
 
     private var activeCoordinator: Coordinator? = null
 
@@ -40,24 +40,24 @@ class AppCoordinator(
         profileCoordinator.openProfile()
     }
 
-    override fun handleQuizItem(item: QuizItem) {
-        return (activeCoordinator as QuizCoordinator).handleQuizItem(item)
+    override fun showQuizItem(item: QuizItem) {
+        return (activeCoordinator as ProfileRouter).showQuizItem(item)
     }
 
     override fun showExercise(report: CardProgress) {
-        (activeCoordinator as LordaZaCoordinator).showExercise(report)
+        (activeCoordinator as ExerciseRouter).showExercise(report)
     }
 
     override fun showScreen(request: RuleContentRequest) {
-        (activeCoordinator as ExerciseCoordinator).showScreen(request)
+        (activeCoordinator as Router).showScreen(request)
     }
 
-    override fun showPurchase(report: QuizResult) {
-        return (activeCoordinator as QuizCoordinator).showPurchase(report)
+    override fun showQuizResult(report: QuizResult) {
+        return (activeCoordinator as ProfileRouter).showQuizResult(report)
     }
 
     override fun goBack() {
-        (activeCoordinator as ExerciseCoordinator).goBack()
+        (activeCoordinator as Router).goBack()
     }
 
     override fun openNorbeVel() {
@@ -66,7 +66,7 @@ class AppCoordinator(
     }
 
     override fun showReport(report: SentenceProgress) {
-        return (activeCoordinator as FillGapsCoordinator).showReport(report)
+        return (activeCoordinator as ReportRouter).showReport(report)
     }
 
     /**
@@ -75,6 +75,13 @@ class AppCoordinator(
     override fun openSectionDetail() {
         activeCoordinator = trainingCoordinator
         trainingCoordinator.openTrainingModule()
+    }
+
+    /**
+     * The app opens on the first tab, the study flow.
+     */
+    override fun start() {
+        openNorbeVel()
     }
 
 }

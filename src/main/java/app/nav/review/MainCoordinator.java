@@ -15,4 +15,6 @@ public interface MainCoordinator extends ExerciseRouter, ReportRouter, ProfileRo
     void openNorbeVel();
 
     void openSectionDetail();
+
+    void start();
 }

@@ -35,7 +35,7 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
             case "exercise":
                 // Back from an exercise shows the exercise list without popping the "exercise"
                 // state.
-                contentNavigator.showExerciseList();
+                contentNavigator.dismissCurrent();
                 break;
             case "report":
                 // A report sits above its exercise, so back unwinds toward "exercise" instead of
@@ -50,10 +50,10 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
                 popState();
                 break;
 
-            // These two states are not popped; the navigator shows the section detail instead.
+            // These two are the root states of the flow, so back finishes the app.
             case "study_centre":
             case "section_detail":
-                contentNavigator.showSectionDetail();
+                contentNavigator.finish();
                 break;
         }
     }
@@ -130,19 +130,19 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
     @Override
     public void showReport(SentenceProgress progress) {
         pushState("report");
-        contentNavigator.showSentenceReport(progress);
+        contentNavigator.showFillGapsReport(progress);
     }
 
     @Override
     public void showExercise(CardProgress progress) {
         pushState("report");
-        contentNavigator.showCardReport(progress);
+        contentNavigator.showLordaZaReport(progress);
     }
 
     @Override
     public void showQuizResult(QuizResult result) {
         pushState("report");
-        contentNavigator.showQuizResult(result);
+        contentNavigator.showQuizReport(result);
     }
 
     @Override
@@ -166,6 +166,6 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
     @Override
     public void showQuizItem(QuizItem item) {
         pushState("quiz_report_item");
-        contentNavigator.showQuizItem(item);
+        contentNavigator.showQuizReportItem(item);
     }
 }

@@ -31,7 +31,7 @@ public final class TrainingRouter extends BaseCoordinator implements TrainingNav
         switch (state) {
             case "exercise":
                 // Back from an exercise shows the list without popping the "exercise" state.
-                trainingNavigator.showExerciseList();
+                trainingNavigator.dismissCurrent();
                 break;
             case "report":
                 // Back from a report unwinds toward the exercise, not just one step.
@@ -48,8 +48,8 @@ public final class TrainingRouter extends BaseCoordinator implements TrainingNav
                 break;
 
             case "training_module":
-                // "training_module" is not popped; the navigator shows the training home instead.
-                trainingNavigator.showTrainingHome();
+                // "training_module" is the root state of the flow, so back finishes the app.
+                trainingNavigator.finish();
                 break;
         }
     }
@@ -128,19 +128,19 @@ public final class TrainingRouter extends BaseCoordinator implements TrainingNav
     @Override
     public void showReport(SentenceProgress progress) {
         pushState("report");
-        trainingNavigator.showSentenceReport(progress);
+        trainingNavigator.showFillGapsReport(progress);
     }
 
     @Override
     public void showExercise(CardProgress progress) {
         pushState("report");
-        trainingNavigator.showCardReport(progress);
+        trainingNavigator.showLordaZaReport(progress);
     }
 
     @Override
     public void showQuizResult(QuizResult result) {
         pushState("report");
-        trainingNavigator.showQuizResult(result);
+        trainingNavigator.showQuizReport(result);
     }
 
     @Override
@@ -152,6 +152,6 @@ public final class TrainingRouter extends BaseCoordinator implements TrainingNav
     @Override
     public void showQuizItem(QuizItem item) {
         pushState("quiz_report_item");
-        trainingNavigator.showQuizItem(item);
+        trainingNavigator.showQuizReportItem(item);
     }
 }

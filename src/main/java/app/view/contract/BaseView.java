@@ -7,7 +7,7 @@ import app.navigation.Navigator;
  * Common base for screen views; every view is also a Navigator.
  */
 public interface BaseView extends Navigator {
-    void bindState(RuleContentRequest ruleContentRequest);
+    void showRuleContent(RuleContentRequest ruleContentRequest);
 
-    void reset();
+    void dismissCurrent();
 }

@@ -8,9 +8,9 @@ import app.quiz.result2.QuizResult;
  * Result list view showing a whole result, single items or a dialog.
  */
 public interface ListView extends BaseView {
-    void showDialog(ExerciseRequest exerciseRequest);
+    void showQuiz(ExerciseRequest exerciseRequest);
 
-    void showList(QuizResult quizResult);
+    void showQuizReport(QuizResult quizResult);
 
-    void showResult(QuizItem quizItem);
+    void showQuizReportItem(QuizItem quizItem);
 }

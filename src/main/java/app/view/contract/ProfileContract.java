@@ -7,7 +7,7 @@ import app.quiz.progress.card.CardProgress;
  * Profile screen view; adds detail and error display to BaseView.
  */
 public interface ProfileContract extends BaseView {
-    void showDetails(CardProgress cardProgress);
+    void showLordaZaReport(CardProgress cardProgress);
 
-    void showError(ExerciseRequest exerciseRequest);
+    void showLordaZa(ExerciseRequest exerciseRequest);
 }

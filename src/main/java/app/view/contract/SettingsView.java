@@ -7,7 +7,7 @@ import app.quiz.progress.sentence.SentenceProgress;
  * Settings screen view showing sentence progress items and messages.
  */
 public interface SettingsView extends BaseView {
-    void showItem(SentenceProgress sentenceProgress);
+    void showFillGapsReport(SentenceProgress sentenceProgress);
 
-    void showMessage(ExerciseRequest exerciseRequest);
+    void showFillGaps(ExerciseRequest exerciseRequest);
 }

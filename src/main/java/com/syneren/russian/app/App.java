@@ -12,18 +12,28 @@ import b.c.b.b.f.a.qc;
 import b.c.b.b.f.a.r2;
 import b.c.b.b.f.a.uc;
 import b.c.b.b.f.a.z2;
-import b.c.b.c.a;
 
 import com.syneren.russian.R;
 
-import f.b.c.l_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
-import i.c_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.c.g.e_2;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.core.time.MeasureKt;
 
 /**
  * Startup order matters: ads setup runs first, then the stored theme, then dependency injection,
@@ -31,7 +41,7 @@ import l.a.c.g.e_2;
  */
 public final class App extends Application {
 
-	public final c_2 modules = a.o1(ModulesProvider.INSTANCE);
+	public final Lazy modules = LazyKt.lazy(ModulesProvider.INSTANCE);
 
 	@Override
 	public void onCreate() {
@@ -71,7 +81,7 @@ public final class App extends Application {
 		}
 
 		// Apply the night mode chosen in the settings
-		String themeMode = f.r.j_2.a(this)
+		String themeMode = PreferenceManager.getDefaultSharedPreferences(this)
 				.getString(getString(R.string.settings_theme_key), getString(R.string.settings_theme_default_value));
 		// A null setting stops startup here rather than reaching the switch.
 		if (themeMode == null) {
@@ -79,22 +89,22 @@ public final class App extends Application {
 		}
 
 		// A hash match alone is not enough. The equals check rejects other strings with the same
-		// hash, and any unknown value makes no l_2.y call.
+		// hash, and any unknown value makes no setDefaultNightMode call.
 		switch (themeMode.hashCode()) {
 			case 3075958:
 				if (themeMode.equals("dark")) {
-					l_2.y(2);
+					AppCompatDelegate.setDefaultNightMode(2);
 				}
 				break;
 			case 102970646:
 				if (themeMode.equals("light")) {
-					l_2.y(1);
+					AppCompatDelegate.setDefaultNightMode(1);
 				}
 				break;
 			case 1544803905:
 				if (themeMode.equals("default")) {
 					// On Q and later -1 is passed, and below Q it is 3.
-					l_2.y(
+					AppCompatDelegate.setDefaultNightMode(
 						(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) ?
 							-1 : 3);
 				}
@@ -102,30 +112,30 @@ public final class App extends Application {
 		}
 
 		// Start Koin with the Android context and the application modules
-		synchronized (l.a.c.e.a.b) {
-			l.a.c.b_2 koinApplication = l.a.c.b_2.b();
-			// A second start in the same process throws e_2 instead of replacing the running
+		synchronized (GlobalContext.INSTANCE) {
+			KoinApplication koinApplication = KoinApplication.init();
+			// A second start in the same process throws instead of replacing the running
 			// instance.
-			if (l.a.c.e.a.a != null) {
-				throw new e_2("A Koin Application has already been started");
+			if (GlobalContext.INSTANCE.getOrNull() != null) {
+				throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
 			}
-			l.a.c.e.a.a = koinApplication.a_4;
-			l.a.c.i.c_2 logger = koinApplication.a_4.b;
-			l.a.c.i.b_2 infoLevel = l.a.c.i.b_2.INFO;
-			if (logger.d(infoLevel)) {
-				koinApplication.a_4.b.c("[init] declare Android Context");
+			GlobalContext.INSTANCE.register(koinApplication);
+			Logger logger = koinApplication.getKoin().getLogger();
+			Level infoLevel = Level.INFO;
+			if (logger.isAt(infoLevel)) {
+				koinApplication.getKoin().getLogger().info("[init] declare Android Context");
 			}
 			// The Android context is declared before the application modules load.
-			l.a.c.a.b(koinApplication.a_4, a.r1(a.x1(false, false, new l.a.a.b.a.b_2(this), 3)), false, 2);
+			KoinExtKt.androidContext(koinApplication, this);
 			List moduleList = (List) modules.getValue();
 			// Definitions are counted and timed only when INFO logging is on. Otherwise the module
-			// list is passed straight to l.a.c.a.b.
-			if (koinApplication.a_4.b.d(infoLevel)) {
-				double duration = a.u1(new l.a.c.c_2(koinApplication, moduleList));
-				Iterable scopeDefinitions = koinApplication.a_4.a.a.values();
-				ArrayList definitionCounts = new ArrayList<>(a.M(scopeDefinitions, 10));
-				for (l.a.c.n.b_2 scopeDefinition : (Iterable<l.a.c.n.b_2>) scopeDefinitions) {
-					definitionCounts.add(Integer.valueOf(scopeDefinition.c.size()));
+			// list is passed straight to loadModules.
+			if (koinApplication.getKoin().getLogger().isAt(infoLevel)) {
+				double duration = MeasureKt.measureDuration(() -> { koinApplication.getKoin().loadModules(moduleList, false); return Unit.INSTANCE; });
+				Iterable scopeDefinitions = koinApplication.getKoin().getScopeRegistry().getScopeDefinitions().values();
+				ArrayList definitionCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopeDefinitions, 10));
+				for (ScopeDefinition scopeDefinition : (Iterable<ScopeDefinition>) scopeDefinitions) {
+					definitionCounts.add(Integer.valueOf(scopeDefinition.getDefinitions().size()));
 				}
 				// This is the sum over all scopes, so scopes holding 3 and 5 definitions log
 				// "loaded 8 definitions".
@@ -133,11 +143,11 @@ public final class App extends Application {
 				for (Number count : (ArrayList<Number>) definitionCounts) {
 					definitionTotal += count.intValue();
 				}
-				koinApplication.a_4.b.c("loaded " + definitionTotal + " definitions - " + duration + " ms");
+				koinApplication.getKoin().getLogger().info("loaded " + definitionTotal + " definitions - " + duration + " ms");
 			} else {
-				l.a.c.a.b(koinApplication.a_4, moduleList, false, 2);
+				koinApplication.getKoin().loadModules(moduleList, false);
 			}
-			koinApplication.a();
+			koinApplication.createEagerInstances();
 		}
 	}
 }

@@ -1,30 +1,31 @@
 package com.syneren.russian.app;
 
-import app.ads.di.AdModuleKt;
-import app.coordinator.di.CoordinatorModuleKt;
+import app.ads.di.AdModule;
+import app.coordinator.di.CoordinatorModule;
 import app.data.di.DataModuleKt;
 import app.di.AppModuleKt;
-import app.navigation.di.DiModuleKt;
+import app.di.modules.DiModule;
 import app.repository.di.RepositoryModuleKt;
-import app.screens.di.NavigationModuleKt;
+import app.di.network.DataModule;
 
-import i.n.c_2;
-import i.q.a.a;
-import i.q.b.k_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.module.Module;
 
 /**
  * Supplies the Koin modules that App loads at startup. INSTANCE is the instance App uses.
  */
-public final class ModulesProvider extends k_2 implements a {
+public final class ModulesProvider extends Lambda implements Function0 {
 	public static final ModulesProvider INSTANCE = new ModulesProvider();
 
 	// Koin modules loaded at application start
 	@Override
-	public Object b() {
+	public Object invoke() {
 		// Modules are passed in this array order. Each must be listed here to be loaded.
-		return c_2.e(new l.a.c.j.a[]{AppModuleKt.appModule, AdModuleKt.adModule, DataModuleKt.dataModule,
-				CoordinatorModuleKt.coordinatorModule, DiModuleKt.diModule, RepositoryModuleKt.repositoryModule,
-				NavigationModuleKt.navigationModule});
+		return CollectionsKt.listOf(new Module[]{AppModuleKt.appModule, AdModule.adModule, DataModuleKt.dataModule,
+				CoordinatorModule.coordinatorModule, DiModule.module, RepositoryModuleKt.repositoryModule,
+				DataModule.module});
 	}
 
 	public ModulesProvider() {

@@ -5,7 +5,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentManager;
 
 import app.core.activity.ActionBarActivity;
 import app.core.activity.BottomNavigationBarActivity;
@@ -15,31 +18,25 @@ import app.navigation.FragmentPopHandler;
 import app.navigation.MainRouter;
 import app.ui.MainBinding;
 
-import b.c.b.c.a;
-
 import com.syneren.russian.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.b.c.j_2;
-import f.m.b.b0;
-
-import i.c_2;
-import i.d;
-
-import java.util.ArrayList;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Hosts every screen in one fragment container and forwards quiz and result events to the action
  * bar and bottom navigation.
  */
-public final class SingleActivity extends j_2 implements ActionBarActivity, BottomNavigationBarActivity {
+public final class SingleActivity extends AppCompatActivity implements ActionBarActivity, BottomNavigationBarActivity {
 	public static final int ZERO;
 	public MainBinding binding;
 	/**
 	 * The view model is resolved on first use, in SYNCHRONIZED mode.
 	 */
-	public final c_2 viewModel = a.n1(d.SYNCHRONIZED, new PresenterFactory(this, null, null));
+	public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PresenterFactory(this, null, null));
 
 	static {
 		ZERO = 0;
@@ -48,7 +45,7 @@ public final class SingleActivity extends j_2 implements ActionBarActivity, Bott
 	@Override
 	public void onBackPressed() {
 		// Back is always handled by the root coordinator, and super is never called.
-		getViewModel().rootCoordinator.handleBack();
+		getViewModel().rootCoordinator.onBackPressed();
 	}
 
 	@Override
@@ -72,7 +69,7 @@ public final class SingleActivity extends j_2 implements ActionBarActivity, Bott
 					LinearLayout layout = (LinearLayout) root;
 					binding = new MainBinding(layout, bottomNavigationView, fragmentContainer, toolbar);
 					setContentView(layout);
-					z().z(binding.toolbar);
+					getDelegate().setSupportActionBar(binding.toolbar);
 					onSelected(R.string.app_name);
 					binding.bottomNavigationView.setOnNavigationItemSelectedListener(new ActivityNavListener(this));
 
@@ -80,18 +77,13 @@ public final class SingleActivity extends j_2 implements ActionBarActivity, Bott
 					// On every creation old subscriptions are dropped and the navigator is pointed
 					// at this activity instance.
 					model.subscriptions.clear();
-					model.navigator.activity = this;
+					model.navigator.host = this;
 
-					b0 fragmentManager = v();
-					b0 supportFragmentManager = v();
+					FragmentManager fragmentManager = getSupportFragmentManager();
+					FragmentManager supportFragmentManager = getSupportFragmentManager();
 					MainRouter.BackStackListener backStackListener =
 							new MainRouter.BackStackListener(supportFragmentManager, FragmentPopHandler.INSTANCE);
-					// The listener list is created on first use before the back stack listener is
-					// added.
-					if (fragmentManager.l == null) {
-						fragmentManager.l = new ArrayList<>();
-					}
-					fragmentManager.l.add(backStackListener);
+					fragmentManager.addOnBackStackChangedListener(backStackListener);
 					model.navigator.containerId = R.id.fragment_container;
 					// The coordinator starts only on the first onCreate this view model sees.
 					// Later creations skip it.
@@ -114,7 +106,7 @@ public final class SingleActivity extends j_2 implements ActionBarActivity, Bott
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Only the home item is handled; false leaves every other item unhandled here.
 		if (item.getItemId() == android.R.id.home) {
-			getViewModel().rootCoordinator.backUp();
+			getViewModel().rootCoordinator.goBack();
 			return true;
 		}
 		return false;
@@ -126,50 +118,50 @@ public final class SingleActivity extends j_2 implements ActionBarActivity, Bott
 
 	@Override
 	public void onSelected(int titleId) {
-		// A() can return null, so every action bar call below is guarded and silently skipped.
-		f.b.c.a actionBar = A();
+		// getSupportActionBar() can return null, so every action bar call below is guarded and silently skipped.
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.q(titleId);
+			actionBar.setTitle(titleId);
 		}
 	}
 
 	@Override
 	public void onSubmit() {
-		f.b.c.a actionBar = A();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.o(R.drawable.action_bar_close_icon);
+			actionBar.setHomeAsUpIndicator(R.drawable.action_bar_close_icon);
 		}
-		f.b.c.a sameActionBar = A();
+		ActionBar sameActionBar = getSupportActionBar();
 		if (sameActionBar != null) {
-			sameActionBar.n(true);
+			sameActionBar.setDisplayHomeAsUpEnabled(true);
 		}
 	}
 
 	@Override
 	public void onNext() {
-		f.b.c.a actionBar = A();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.t();
+			actionBar.show();
 		}
 	}
 
 	@Override
 	public void onHint() {
-		f.b.c.a actionBar = A();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.f();
+			actionBar.hide();
 		}
 	}
 
 	@Override
 	public void onSkip() {
-		f.b.c.a actionBar = A();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.o(R.drawable.action_bar_back_icon);
+			actionBar.setHomeAsUpIndicator(R.drawable.action_bar_back_icon);
 		}
-		f.b.c.a sameActionBar = A();
+		ActionBar sameActionBar = getSupportActionBar();
 		if (sameActionBar != null) {
-			sameActionBar.n(true);
+			sameActionBar.setDisplayHomeAsUpEnabled(true);
 		}
 	}
 
@@ -186,17 +178,17 @@ public final class SingleActivity extends j_2 implements ActionBarActivity, Bott
 
 	@Override
 	public void onAnswer(String title) {
-		f.b.c.a actionBar = A();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.r(title);
+			actionBar.setTitle(title);
 		}
 	}
 
 	@Override
 	public void onToggle(boolean enabled) {
-		f.b.c.a actionBar = A();
+		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.n(enabled);
+			actionBar.setDisplayHomeAsUpEnabled(enabled);
 		}
 	}
 }
