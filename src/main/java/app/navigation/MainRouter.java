@@ -16,14 +16,13 @@ import app.core.request.ExerciseRequest;
 import app.core.request.RuleContentRequest;
 import app.core.request.RuleDetailRequest;
 import app.fillgaps.FillGapsFragment;
-import app.fillgaps.report.FillGapsReportFragment;
+import app.fillgaps.ui.ReportFragment;
 import app.premium.PremiumFragment;
 import app.profile.HomeFragment;
 import app.profile.settings.SettingsFragment;
 import app.quiz.exercise.QuizFragment;
 import app.quiz.progress.card.CardProgress;
 import app.quiz.progress.sentence.SentenceProgress;
-import app.quiz.report.QuizReportFragment;
 import app.quiz.result.QuizResultFragment;
 import app.quiz.result.item.QuizItem;
 import app.quiz.result2.QuizResult;
@@ -106,7 +105,7 @@ public final class MainRouter implements ContentNavigator, TrainingNavigator, Ma
             // profile entries are removed before home is added.
             fragmentManager.popBackStack("profile", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
-        showFragment(fragment, "home");
+        showFragment(fragment, "profile");
     }
 
     @Override
@@ -120,7 +119,7 @@ public final class MainRouter implements ContentNavigator, TrainingNavigator, Ma
 
     @Override
     public void showFillGapsReport(SentenceProgress report) {
-        Fragment fragment = new FillGapsReportFragment();
+        Fragment fragment = new ReportFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("report", report);
         fragment.setArguments(bundle);
@@ -129,7 +128,7 @@ public final class MainRouter implements ContentNavigator, TrainingNavigator, Ma
 
     @Override
     public void showQuizReport(QuizResult report) {
-        Fragment fragment = new QuizReportFragment();
+        Fragment fragment = new app.quiz.report.fragment.ReportFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("report", report);
         fragment.setArguments(bundle);

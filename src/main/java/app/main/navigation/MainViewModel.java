@@ -29,6 +29,8 @@ public final class MainViewModel extends ViewModel {
         this.purchaseManager = purchaseProvider;
         // Every new instance starts with firstLaunch set to true.
         this.firstLaunch = true;
+        // The billing connection starts with the view model and ends with it (onCleared).
+        this.purchaseManager.startConnection();
     }
 
     // Lifecycle callback inherited from the base view model.
