@@ -57,7 +57,7 @@ class AppCoordinator(
     }
 
     override fun goBack() {
-        (activeCoordinator as Router).goBack()
+        (activeCoordinator as? Router)?.goBack() ?: activeCoordinator?.onBackPressed()
     }
 
     override fun openNorbeVel() {
