@@ -127,7 +127,7 @@ class FillGapsViewModel2(
                 sentence.source
             )
             // The medal is awarded only when every gap in the sentence is answered correctly.
-            if (report.gaps.size == report.correctGapCount()) {
+            if (report.gaps.size == report.countCorrectGaps()) {
                 mutableMedal.value = Event(true)
             } else {
                 mutableMedal.value = Event(false)
