@@ -1,0 +1,125 @@
+package app.fillgaps
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.text.Spanned
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.room.RoomDatabase
+import app.core.activity.ActionBarActivity
+import app.core.activity.BottomNavigationBarActivity
+import app.core.request.ExerciseRequest
+import app.data.di.DataModuleKt
+import app.fillgaps.span.HintSpan
+import app.repository.di.RepositoryModuleKt
+import app.ui.binding2.ResultDefaultBinding
+import androidx.databinding.DataBindingUtil
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.syneren.russian.R
+import data.db.AppDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Host with the two interfaces the exercise screens call on their activity. */
+class ExerciseHostActivity : AppCompatActivity(), ActionBarActivity, BottomNavigationBarActivity {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.Theme_Russian_DayNight)
+        super.onCreate(savedInstanceState)
+    }
+    override fun onSelected(index: Int) = Unit
+    override fun onSubmit() = Unit
+    override fun onNext() = Unit
+    override fun onHint() = Unit
+    override fun onSkip() = Unit
+    override fun onAnswer(text: String?) = Unit
+    override fun onToggle(marked: Boolean) = Unit
+    override fun onRetry() = Unit
+    override fun onDone() = Unit
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FillGapsFragmentTest {
+    @After
+    fun tearDown() {
+        (GlobalContext.get().get(AppDatabase::class) as RoomDatabase).close()
+        stopKoin()
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun MaterialButtonToggleGroup.pick(text: String) =
+        (0 until childCount).map { getChildAt(it) as MaterialButton }.first { it.text == text }.performClick()
+
+    @Test
+    fun gapsAreFilledVerifiedAndTheNextSentenceStartsUnanswered() {
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule,
+                module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), null, null) } })
+        }
+        val activity = Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
+        val fragment = FillGapsFragment().apply {
+            arguments = Bundle().apply { putParcelable("request", ExerciseRequest.ExerciseRuleRequest("e_gaps0", "s0", "c0", "r0")) }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val binding = DataBindingUtil.getBinding<ResultDefaultBinding>(fragment.requireView())!!
+        idleUntil { binding.flowLayout.childCount > 0 }
+
+        assertEquals(View.VISIBLE, binding.contentLayout.visibility)
+        assertEquals(View.GONE, binding.loadingProgressBar.visibility)
+        assertEquals(4, binding.flowLayout.childCount)
+        assertEquals("Verify", binding.button.text.toString())
+        assertFalse(binding.button.isEnabled)
+        assertEquals(200, binding.headerBinding.progressBar.max)
+
+        binding.toggleGroup.pick("а")
+        shadowOf(Looper.getMainLooper()).idle()
+        // the highlight moved on to the second gap of the word
+        assertEquals(setOf("и", "ы"), (0 until 2).map { (binding.toggleGroup.getChildAt(it) as MaterialButton).text.toString() }.toSet())
+        binding.toggleGroup.pick("ы")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(binding.button.isEnabled)
+
+        binding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Continue", binding.button.text.toString())
+        assertEquals(View.GONE, binding.toggleGroup.visibility)
+        val word = (binding.flowLayout.getChildAt(3) as TextView).text as Spanned
+        assertEquals("чашкы.", word.toString())
+        val hints = word.getSpans(0, word.length, HintSpan::class.java).mapNotNull { it.hint?.text }
+        assertEquals(listOf("и"), hints)
+        assertEquals(false, fragment.viewModel2.medal.value!!.content)
+
+        binding.button.performClick()
+        idleUntil { binding.flowLayout.childCount == 5 }
+        assertEquals("Verify", binding.button.text.toString())
+        assertFalse(binding.button.isEnabled)
+        assertEquals(View.VISIBLE, binding.sourceTextView.visibility)
+    }
+}
