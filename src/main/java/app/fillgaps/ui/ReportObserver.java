@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.report.ui.ReportHeader;
+import app.report.ui.ThemeColors;
 
 import app.ui.binding2.ScrollRecyclerBinding;
 
@@ -13,8 +14,6 @@ import app.core.decoration.SpacingItemDecoration;
 import com.syneren.russian.R;
 
 import androidx.lifecycle.Observer;
-
-import com.google.android.material.color.MaterialColors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,10 +48,10 @@ public final class ReportObserver<T> implements Observer<T> {
             float dimension = ((ReportFragment) this.fragment).getResources().getDimension(R.dimen.fill_gaps_hint_margin_small);
             Context requireContext = ((ReportFragment) this.fragment).requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            int successColor = MaterialColors.getColor(requireContext, R.attr.colorSuccess, "colorSuccess");
+            int successColor = ThemeColors.getColor(requireContext, R.attr.colorSuccess);
             Context requireContext2 = ((ReportFragment) this.fragment).requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            int errorColor = MaterialColors.getColor(requireContext2, R.attr.colorError, "colorError");
+            int errorColor = ThemeColors.getColor(requireContext2, R.attr.colorError);
             // Set only while the fragment's view exists, so this callback must not fire after onDestroyView.
             ScrollRecyclerBinding scrollRecyclerBinding = ((ReportFragment) this.fragment).binding;
             Intrinsics.checkNotNull(scrollRecyclerBinding);
