@@ -10,8 +10,6 @@ import app.data.repository.error.RepositoryException
 import app.data.repository.error.WrappedRepositoryException
 import app.model.document.DocumentBlock
 import app.training.content.ContentBlock
-import app.html.HtmlParser
-import app.rule.adapter.ParagraphItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -89,13 +87,10 @@ class RuleContentViewModel(
 		}
 	}
 
-	/** The title passes through unparsed; only htmlContent goes through HtmlParser. */
-	private fun buildHtmlResult(content: ContentBlock.HtmlContentBlock): DocumentBlock =
-		DocumentBlock.Solid(content.title, HtmlParser.fromHtml(content.htmlContent))
+	/** The bodies of both builds live in InitSolidSuspend and InitParagraphedSuspend. */
+	private fun buildHtmlResult(content: ContentBlock.HtmlContentBlock) =
+		InitSolidSuspend(content, null).invokeSuspend(Unit) as DocumentBlock
 
-	/** One ParagraphItem per paragraph in list order, header and body each parsed from HTML. */
-	private fun buildParagraphsResult(content: ContentBlock.ParagraphsBlock): DocumentBlock =
-		DocumentBlock.Paragraphed(content.title, content.paragraphs.map {
-			ParagraphItem(HtmlParser.fromHtml(it.htmlContentHeader), HtmlParser.fromHtml(it.htmlContent))
-		})
+	private fun buildParagraphsResult(content: ContentBlock.ParagraphsBlock) =
+		InitParagraphedSuspend(content, null).invokeSuspend(Unit) as DocumentBlock
 }
