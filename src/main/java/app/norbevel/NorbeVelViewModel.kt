@@ -35,22 +35,22 @@ class NorbeVelViewModel(
 
     override fun load() {
         viewModelScope.launch {
-            viewState.value = ViewState.Loading
+            mutableState.value = ViewState.Loading
             try {
                 // The fetch runs on the IO dispatcher, and the code after it resumes on the
                 // scope's main dispatcher, so LiveData values are set directly.
                 sections = withContext(Dispatchers.IO) { repository.getAllRules() }
                 // Hidden sections stay in sections but get no item.
                 sectionItems.value = sections
-                    .filter { section -> !section.isHidden }
-                    .map { section -> SectionItem(section.id, section.title) }
-                viewState.value = ViewState.Content
+                    .filter { section -> !section.isPrivate }
+                    .map { section -> SectionItem(section.title, section.subtitle, section.progress, 0) }
+                mutableState.value = ViewState.Offline
             } catch (e: EmptyResponseException) {
                 // short pause before switching to the empty state
                 delay(250L)
-                viewState.value = ViewState.Empty
+                mutableState.value = ViewState.Failure
             } catch (e: DocumentParseException) {
-                viewState.value = ViewState.Error(e.message)
+                mutableState.value = ViewState.Message(e.message)
             }
         }
     }

@@ -27,7 +27,7 @@ public final class TrainingCentreViewModel extends ViewModel {
     this.repository = repository;
     this.onError = onError;
     // Starts a coroutine in the view model scope; it does no work.
-    b.c.b.c.a.l1(f.i.b.e_2.z(this), null, 0, new InitBlock(null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitBlock(null));
   }
 
   /**
@@ -37,7 +37,7 @@ public final class TrainingCentreViewModel extends ViewModel {
   public void onCleared() {}
 
   @DebugMetadata(c = "com.syneren.training.centre.TrainingCentreViewModel$1", f = "TrainingCentreViewModel.kt", l = {}, m = "invokeSuspend")
-  public static final class InitBlock extends SuspendLambda implements Function2 {
+  public static final class InitBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object o, Object o1) {
       CoroutineScope scope = (CoroutineScope) o;
@@ -46,7 +46,7 @@ public final class TrainingCentreViewModel extends ViewModel {
         completion.getContext();
       }
       Unit unit = Unit.INSTANCE;
-      b.c.b.c.a.Y1(unit);
+      kotlin.ResultKt.throwOnFailure(unit);
       return unit;
     }
 
@@ -62,7 +62,7 @@ public final class TrainingCentreViewModel extends ViewModel {
 
     @Override
     public final Object invokeSuspend(Object result) {
-      b.c.b.c.a.Y1(result);
+      kotlin.ResultKt.throwOnFailure(result);
       return Unit.INSTANCE;
     }
   }
