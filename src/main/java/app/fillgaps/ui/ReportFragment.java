@@ -65,7 +65,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
                     // Observers are registered only after binding is set, because the sentence
                     // callback reads it.
                     this.binding = new ScrollRecyclerBinding(nestedScrollView, recyclerView, historyListBinding, nestedScrollView, textView);
-                    ((ReportViewModel) this.viewModelLazy.getValue()).report.observe(getViewLifecycleOwner(), new ReportObserver<>(0, this));
+                    ((ReportViewModel) this.viewModelLazy.getValue()).header.observe(getViewLifecycleOwner(), new ReportObserver<>(0, this));
                     ((ReportViewModel) this.viewModelLazy.getValue()).items.observe(getViewLifecycleOwner(), new ReportObserver<>(1, this));
                     ScrollRecyclerBinding scrollRecyclerBinding = this.binding;
                     Intrinsics.checkNotNull(scrollRecyclerBinding);
