@@ -30,6 +30,7 @@ class FillGapsViewModel2(
 
     private lateinit var sentences: List<Sentence>
     private var currentIndex: Int = 0
+    private var finishing = false
     private val reports = mutableListOf<ReportSentence>()
 
     @JvmField val fillGaps = FillGapsState()
@@ -47,7 +48,8 @@ class FillGapsViewModel2(
                 if (currentIndex < sentences.size - 1) {
                     currentIndex++
                     fillGaps.loadSentence(currentSentence())
-                } else {
+                } else if (!finishing) {
+                    finishing = true
                     // send the collected reports and hand the result back
                     viewModelScope.launch {
                         val progress = withContext(Dispatchers.IO) {

@@ -13,6 +13,7 @@ import app.core.activity.BottomNavigationBarActivity
 import app.core.request.ExerciseRequest
 import app.data.di.DataModuleKt
 import app.fillgaps.span.HintSpan
+import app.quiz.progress.sentence.SentenceProgress
 import app.repository.di.RepositoryModuleKt
 import app.ui.binding2.ResultDefaultBinding
 import androidx.databinding.DataBindingUtil
@@ -78,10 +79,11 @@ class FillGapsFragmentTest {
 
     @Test
     fun gapsAreFilledVerifiedAndTheNextSentenceStartsUnanswered() {
+        val results = mutableListOf<SentenceProgress>()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule,
-                module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), null, null) } })
+                module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), null) { results.add(it) } } })
         }
         val activity = Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
         val fragment = FillGapsFragment().apply {
@@ -121,5 +123,20 @@ class FillGapsFragmentTest {
         assertEquals("Verify", binding.button.text.toString())
         assertFalse(binding.button.isEnabled)
         assertEquals(View.VISIBLE, binding.sourceTextView.visibility)
+
+        binding.toggleGroup.pick("ё")
+        binding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, fragment.viewModel2.medal.value!!.content)
+        binding.button.performClick()
+        binding.button.performClick()
+        idleUntil { results.isNotEmpty() }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        // one wrong gap of three, saved and handed on once
+        assertEquals(1, results.size)
+        assertEquals(3, results[0].max)
+        assertEquals(1, results[0].count)
+        assertEquals(2, results[0].sentences.size)
     }
 }

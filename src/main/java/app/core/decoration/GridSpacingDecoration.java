@@ -49,10 +49,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             int spanCount = grid.getSpanCount();
             int column = adapterPosition % spanCount;
             if(column != 0) {
-                outRect.right = innerSpacing;
+                outRect.left = innerSpacing;
             }
             int lastColumn = spanCount - 1;
-            // With one span, the column is both 0 and the last, so neither branch sets right.
+            // With one span, the column is both 0 and the last, so neither branch sets a side offset.
             if(column != lastColumn) {
                 outRect.right = endSpacing;
             }
