@@ -1,11 +1,13 @@
 package app.fillgaps
 
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.RoomDatabase
 import app.core.activity.ActionBarActivity
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Host with the two interfaces the exercise screens call on their activity. */
 class ExerciseHostActivity : AppCompatActivity(), ActionBarActivity, BottomNavigationBarActivity {
@@ -77,13 +80,14 @@ class FillGapsFragmentTest {
     private fun MaterialButtonToggleGroup.pick(text: String) =
         (0 until childCount).map { getChildAt(it) as MaterialButton }.first { it.text == text }.performClick()
 
-    @Test
-    fun gapsAreFilledVerifiedAndTheNextSentenceStartsUnanswered() {
-        val results = mutableListOf<SentenceProgress>()
+    private val results = mutableListOf<SentenceProgress>()
+    private var exits = 0
+
+    private fun start(): Pair<FillGapsFragment, ResultDefaultBinding> {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule,
-                module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), null) { results.add(it) } } })
+                module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), { exits++ }) { results.add(it) } } })
         }
         val activity = Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
         val fragment = FillGapsFragment().apply {
@@ -92,7 +96,23 @@ class FillGapsFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = DataBindingUtil.getBinding<ResultDefaultBinding>(fragment.requireView())!!
         idleUntil { binding.flowLayout.childCount > 0 }
+        return fragment to binding
+    }
 
+    @Test
+    fun closeAsksBeforeLeaving() {
+        val (_, binding) = start()
+        binding.headerBinding.retryButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(0, exits)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, exits)
+    }
+
+    @Test
+    fun gapsAreFilledVerifiedAndTheNextSentenceStartsUnanswered() {
+        val (fragment, binding) = start()
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
         assertEquals(View.GONE, binding.loadingProgressBar.visibility)
         assertEquals(4, binding.flowLayout.childCount)
