@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.R
+import com.syneren.russian.R
 import app.ads.AdManager
 import app.billing.purchase.BillingReadiness
 import app.core.activity.ActionBarActivity
 import app.core.activity.BottomNavigationBarActivity
 import app.format.ScoreFormatter
 import app.core.request.Medal
-import app.ui.binding.HistoryListBinding
+import app.shared.binding.HistoryListBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback

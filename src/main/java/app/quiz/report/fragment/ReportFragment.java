@@ -179,7 +179,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
     @Override
     public final ReportViewModel invoke() {
       final ReportViewModel viewModel =
-        org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), (Function0) this.parameters);
+        (ReportViewModel) org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), (Function0) this.parameters);
       return viewModel;
     }
 
