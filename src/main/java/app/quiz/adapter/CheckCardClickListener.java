@@ -17,6 +17,8 @@ public final class CheckCardClickListener implements View.OnClickListener {
         Function1 onItemClick = this.onItemClick;
         CheckCardAdapter.CheckCardViewHolder viewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        // A graded row has its checkbox locked and takes no more taps.
+        if (!viewHolder.checkBox.isEnabled()) return;
         // The callback runs before performClick, so it sees the checkbox state from before the
         // toggle.
         onItemClick.invoke(viewHolder.getAdapterPosition());
