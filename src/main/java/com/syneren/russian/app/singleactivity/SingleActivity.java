@@ -83,6 +83,8 @@ public final class SingleActivity extends AppCompatActivity implements ActionBar
 					FragmentManager supportFragmentManager = getSupportFragmentManager();
 					MainRouter.BackStackListener backStackListener =
 							new MainRouter.BackStackListener(supportFragmentManager, FragmentPopHandler.INSTANCE);
+					// After a recreation the stack is restored, so the listener starts from its size.
+					backStackListener.lastBackStackCount = fragmentManager.getBackStackEntryCount();
 					fragmentManager.addOnBackStackChangedListener(backStackListener);
 					model.navigator.containerId = R.id.fragment_container;
 					// The coordinator starts only on the first onCreate this view model sees.
