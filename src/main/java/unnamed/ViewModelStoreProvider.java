@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Lambda that wraps the view model store of a store owner in a {@code ViewModelOwner};
+ * Lambda that wraps the view model store of a store owner in an {@code l.a.b.a.a};
  * both supported kinds (0 and 1) do the same, any other kind throws.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
@@ -32,7 +32,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
                 // Throwing null raises a NullPointerException for any unsupported kind.
                 throw null;
             }
-            // The owner must be a ViewModelStoreOwner, or this cast throws ClassCastException.
+            // The owner must be a z, or this cast throws ClassCastException.
             ViewModelStoreOwner owner = (ViewModelStoreOwner) this.owner;
             Intrinsics.checkNotNullParameter(owner, "storeOwner");
             ViewModelStore viewModelStore = owner.getViewModelStore();

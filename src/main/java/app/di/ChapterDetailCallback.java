@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards one ChapterDetailRequest to SectionNavigator.showChapterDetail. It returns Unit.INSTANCE, not
+ * Forwards one ChapterDetailRequest to SectionNavigator.showChapterDetail. It returns i.l_2.a, not
  * a navigation result.
  */
 public final class ChapterDetailCallback extends FunctionReferenceImpl implements Function1 {

@@ -27,7 +27,7 @@ public final class ExerciseStartScreenFactory extends Lambda implements Function
         ExerciseRequest exerciseRequest = (ExerciseRequest) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(ExerciseRequest.class));
         ContentRepository contentRepository = (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null);
         MainCoordinator mainCoordinator = (MainCoordinator) scope.get(Reflection.getOrCreateKotlinClass(MainCoordinator.class), null, null);
-        // ExerciseExitRef and QuizReportCallback are both bound to the one MainCoordinator
+        // ExerciseExitCallback and QuizReportCallback are both bound to the one MainCoordinator
         // resolved above.
         return new QuizViewModel(exerciseRequest, contentRepository, new ExerciseExitRef(mainCoordinator), new QuizReportCallback(mainCoordinator));
     }

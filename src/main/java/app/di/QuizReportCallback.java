@@ -17,7 +17,7 @@ public final class QuizReportCallback extends FunctionReferenceImpl implements F
 
     @Override
     public Object invoke(Object report) {
-        // An argument that is not a QuizResult fails here with ClassCastException, before the
+        // An argument that is not a QuizReport fails here with ClassCastException, before the
         // coordinator is reached.
         QuizResult quizReport = (QuizResult) report;
         Intrinsics.checkNotNullParameter(quizReport, "p0");

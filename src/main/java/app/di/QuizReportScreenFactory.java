@@ -23,7 +23,7 @@ public final class QuizReportScreenFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scopeArg, Object paramsArg) {
         Scope scope = (Scope) scopeArg;
-        // Needs a QuizResult in the parameters.
+        // Needs a QuizReport in the parameters.
         return new ReportViewModel((QuizResult) ((DefinitionParameters) paramsArg).elementAt(0, Reflection.getOrCreateKotlinClass(QuizResult.class)), new ShowQuizReportItemRef((MainCoordinator) scope.get(Reflection.getOrCreateKotlinClass(MainCoordinator.class), null, null)));
     }
 }

@@ -27,7 +27,7 @@ public final class AdModuleConfig extends Lambda implements Function1 {
         final AdManagerFactory adManagerFactory = AdManagerFactory.instance;
         final Options options = it.makeOptions(false, false);
         // The registration is keyed by AdManager.class, not AdManagerImpl, and uses the shared
-        // AdManagerFactory.instance with Kind.Single.
+        // AdManagerFactory.instance with c_2.Single.
         ModuleKt.addDefinition(it.getDefinitions(), new BeanDefinition(it.getRootScope(), Reflection.getOrCreateKotlinClass(AdManager.class), null, adManagerFactory, Kind.Single, EmptyList.INSTANCE, options, new Properties()));
         return Unit.INSTANCE;
     }

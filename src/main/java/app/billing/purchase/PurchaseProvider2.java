@@ -69,7 +69,7 @@ public final class PurchaseProvider2 implements PurchaseProvider {
     public PurchaseProvider2(Context context) {
         premiumSkus = Arrays.asList(SKU_PREMIUM, SKU_BUNDLE_0, SKU_BUNDLE_1, SKU_BUNDLE_2, SKU_BUNDLE_3);
         skuDetailsMap = new HashMap<>();
-        // Purchase updates are delivered to PurchaseUpdateListener
+        // Purchase updates are delivered to PurchasesUpdatedHandler
         billingClient = new b.b.a.a.d(null, context, new PurchaseUpdateListener(this));
     }
 

@@ -30,11 +30,11 @@ public final class CoordinatorModuleInit extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override
+    @Override // i.q.a.l_2
     public Object invoke(Object moduleArg) {
         Module module = (Module) moduleArg;
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        // Each block pairs one lookup type with one factory and adds it to module.getDefinitions().
+        // Each block pairs one lookup type with one factory and adds it to module.d.
         MainViewModelDef mainViewModelDef = MainViewModelDef.INSTANCE;
         Options mainOptions = module.makeOptions(false, false);
         Qualifier mainScope = module.getRootScope();
@@ -62,7 +62,7 @@ public final class CoordinatorModuleInit extends Lambda implements Function1 {
         ReportCoordinatorDef reportCoordinatorDef = ReportCoordinatorDef.INSTANCE;
         Options trainingOptions = module.makeOptions(false, false);
         Qualifier trainingScope = module.getRootScope();
-        // TrainingNavigator lookups get the TrainingRouter from ReportCoordinatorDef.
+        // TrainingCoordinator lookups get the TrainingRouter from ReportCoordinatorDef.
         KClass trainingType = Reflection.getOrCreateKotlinClass(TrainingNavigator.class);
         BeanDefinition trainingDefinition = new BeanDefinition<>(trainingScope, trainingType, null, reportCoordinatorDef, kind, noSecondaryTypes, trainingOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), trainingDefinition);

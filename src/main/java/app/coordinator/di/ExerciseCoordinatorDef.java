@@ -21,7 +21,7 @@ public final class ExerciseCoordinatorDef extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override
+    @Override // i.q.a.p
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;

@@ -23,13 +23,13 @@ public final class MainViewModelDef extends Lambda implements Function2 {
         super(2);
     }
 
-    @Override
+    @Override // i.q.a.p
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parameters, "it");
-        // SectionNavigator, TrainingNavigator and ProfileCoordinator are each registered in
+        // SectionNavigator, TrainingCoordinator and ProfileCoordinator are each registered in
         // CoordinatorModuleInit, in the same module.
         return new AppCoordinator((SectionNavigator) scope.get(Reflection.getOrCreateKotlinClass(SectionNavigator.class), null, null), (TrainingNavigator) scope.get(Reflection.getOrCreateKotlinClass(TrainingNavigator.class), null, null), (ProfileCoordinator) scope.get(Reflection.getOrCreateKotlinClass(ProfileCoordinator.class), null, null));
     }

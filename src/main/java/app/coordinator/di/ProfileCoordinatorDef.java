@@ -23,7 +23,7 @@ public final class ProfileCoordinatorDef extends Lambda implements Function2 {
     /**
      * The parameters argument is checked but not used to build the coordinator.
      */
-    @Override
+    @Override // i.q.a.p
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;

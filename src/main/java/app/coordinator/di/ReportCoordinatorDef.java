@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 
 /**
- * Factory registered for TrainingNavigator; it builds a TrainingRouter around a
+ * Factory registered for TrainingCoordinator; it builds a TrainingRouter around a
  * TrainingNavigator.
  */
 public final class ReportCoordinatorDef extends Lambda implements Function2 {
@@ -24,7 +24,7 @@ public final class ReportCoordinatorDef extends Lambda implements Function2 {
     /**
      * The parameters argument is checked but not used to build the router.
      */
-    @Override
+    @Override // i.q.a.p
     public Object invoke(Object scopeArg, Object parametersArg) {
         Scope scope = (Scope) scopeArg;
         DefinitionParameters parameters = (DefinitionParameters) parametersArg;

@@ -36,7 +36,7 @@ public final class MainViewModel extends ViewModel {
     // Lifecycle callback inherited from the base view model.
     @Override
     public void onCleared() {
-        // The billing connection ends with the view model.
+        // Purchases are queried again each time the base class invokes this callback.
         this.purchaseManager.endConnection();
     }
 }

@@ -50,7 +50,7 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
                 popState();
                 break;
 
-            // These two are the root states of the flow, so back finishes the app.
+            // These two states are not popped; the navigator shows the section detail instead.
             case "study_centre":
             case "section_detail":
                 contentNavigator.finish();

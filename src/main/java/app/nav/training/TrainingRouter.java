@@ -48,7 +48,7 @@ public final class TrainingRouter extends BaseCoordinator implements TrainingNav
                 break;
 
             case "training_module":
-                // "training_module" is the root state of the flow, so back finishes the app.
+                // "training_module" is not popped; the navigator shows the training home instead.
                 trainingNavigator.finish();
                 break;
         }

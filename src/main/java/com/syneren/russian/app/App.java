@@ -89,7 +89,7 @@ public final class App extends Application {
 		}
 
 		// A hash match alone is not enough. The equals check rejects other strings with the same
-		// hash, and any unknown value makes no setDefaultNightMode call.
+		// hash, and any unknown value makes no l_2.y call.
 		switch (themeMode.hashCode()) {
 			case 3075958:
 				if (themeMode.equals("dark")) {
@@ -114,7 +114,7 @@ public final class App extends Application {
 		// Start Koin with the Android context and the application modules
 		synchronized (GlobalContext.INSTANCE) {
 			KoinApplication koinApplication = KoinApplication.init();
-			// A second start in the same process throws instead of replacing the running
+			// A second start in the same process throws e_2 instead of replacing the running
 			// instance.
 			if (GlobalContext.INSTANCE.getOrNull() != null) {
 				throw new IllegalStateException(new KoinAppAlreadyStartedException("A Koin Application has already been started"));
@@ -129,7 +129,7 @@ public final class App extends Application {
 			KoinExtKt.androidContext(koinApplication, this);
 			List moduleList = (List) modules.getValue();
 			// Definitions are counted and timed only when INFO logging is on. Otherwise the module
-			// list is passed straight to loadModules.
+			// list is passed straight to l.a.c.a.b.
 			if (koinApplication.getKoin().getLogger().isAt(infoLevel)) {
 				double duration = MeasureKt.measureDuration(() -> { koinApplication.getKoin().loadModules(moduleList, false); return Unit.INSTANCE; });
 				Iterable scopeDefinitions = koinApplication.getKoin().getScopeRegistry().getScopeDefinitions().values();

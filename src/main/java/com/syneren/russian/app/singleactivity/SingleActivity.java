@@ -83,6 +83,8 @@ public final class SingleActivity extends AppCompatActivity implements ActionBar
 					FragmentManager supportFragmentManager = getSupportFragmentManager();
 					MainRouter.BackStackListener backStackListener =
 							new MainRouter.BackStackListener(supportFragmentManager, FragmentPopHandler.INSTANCE);
+					// The listener list is created on first use before the back stack listener is
+					// added.
 					// After a recreation the stack is restored, so the listener starts from its size.
 					backStackListener.lastBackStackCount = fragmentManager.getBackStackEntryCount();
 					fragmentManager.addOnBackStackChangedListener(backStackListener);
@@ -120,7 +122,7 @@ public final class SingleActivity extends AppCompatActivity implements ActionBar
 
 	@Override
 	public void onSelected(int titleId) {
-		// getSupportActionBar() can return null, so every action bar call below is guarded and silently skipped.
+		// A() can return null, so every action bar call below is guarded and silently skipped.
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			actionBar.setTitle(titleId);
