@@ -206,14 +206,15 @@ class FillGapsFragment : BaseExerciseFragment() {
                     GapState.UNSELECTED -> {
                         HintSpan(
                             if (!isCommaPlaceholder) onBackgroundColor else Color.TRANSPARENT,
-                            secondaryColor,
+                            secondaryColor.value.toInt(),
                             0,
-                            charWidth
+                            charWidth,
+
                             )
                     }
                     GapState.SELECTED -> HintSpan(
                         if (!isCommaPlaceholder) onBackgroundColor else Color.TRANSPARENT,
-                        primaryColor,
+                        primaryColor.value.toInt(),
                         0,
                         charWidth
                     )

@@ -33,7 +33,7 @@ class FillGapsViewModel2(
     private var finishing = false
     private val reports = mutableListOf<ReportSentence>()
 
-    @JvmField val fillGaps = FillGapsState()
+    @JvmField val fillGaps = FillGapsViewModel()
 
     val loadState = fillGaps.update
     val errorText = fillGaps.hint

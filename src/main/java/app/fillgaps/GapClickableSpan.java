@@ -33,18 +33,18 @@ public final class GapClickableSpan extends ClickableSpan {
         FillGapsViewModel2 viewModel = this.owner.getViewModel();
         int clickedItem = this.gapIndex;
         int clickedGap = this.answerIndex;
-        FillGapsState fillGapsViewModel = viewModel.fillGaps;
+        FillGapsViewModel fillGapsViewModel = viewModel.fillGaps;
         // Clicks count only while isVerified is exactly FALSE. Null, before any sentence is
         // loaded, and TRUE are both ignored.
         if (Objects.equals(fillGapsViewModel.isVerified.getValue(), Boolean.FALSE)) {
-            List<FillGapsState.ItemHolder> list = fillGapsViewModel.itemHolders;
-            FillGapsState.ItemHolder itemHolder = list.get(clickedItem);
+            List<FillGapsViewModel.ItemHolder> list = fillGapsViewModel.itemHolders;
+            FillGapsViewModel.ItemHolder itemHolder = list.get(clickedItem);
 
             // setState returns false when the clicked gap is already SELECTED, so clicking the
             // highlighted gap does nothing.
             if (itemHolder.setState(clickedGap, GapState.SELECTED)) {
-                List<FillGapsState.ItemHolder> list2 = fillGapsViewModel.itemHolders;
-                FillGapsState.ItemHolder itemHolder2 = list2.get(fillGapsViewModel.itemIndex);
+                List<FillGapsViewModel.ItemHolder> list2 = fillGapsViewModel.itemHolders;
+                FillGapsViewModel.ItemHolder itemHolder2 = list2.get(fillGapsViewModel.itemIndex);
 
                 // The old gap is unselected and its update emitted while itemIndex still points at
                 // it. The indices are reassigned only afterwards.
@@ -53,14 +53,14 @@ public final class GapClickableSpan extends ClickableSpan {
                 fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(fillGapsViewModel.itemIndex, itemHolder2.toItemData())));
                 fillGapsViewModel.itemIndex = clickedItem;
                 fillGapsViewModel.gapIndex = clickedGap;
-                List<FillGapsState.ItemHolder> list3 = fillGapsViewModel.itemHolders;
+                List<FillGapsViewModel.ItemHolder> list3 = fillGapsViewModel.itemHolders;
                 // The answer list switches to the clicked gap's options, with its earlier
                 // selection marked.
                 fillGapsViewModel.mutableGapAnswers.setValue(list3.get(clickedItem).getOptions(fillGapsViewModel.gapIndex));
-                Iterable<FillGapsState.ItemHolder> iterable = fillGapsViewModel.itemHolders;
+                Iterable<FillGapsViewModel.ItemHolder> iterable = fillGapsViewModel.itemHolders;
                 ArrayList<WordItem> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
-                for (FillGapsState.ItemHolder itemHolder3 : iterable) {
+                for (FillGapsViewModel.ItemHolder itemHolder3 : iterable) {
                     arrayList.add(itemHolder3.toItemData());
                 }
                 fillGapsViewModel.mutableItems.setValue(arrayList);

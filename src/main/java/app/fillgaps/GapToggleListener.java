@@ -38,12 +38,12 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                 while (true) {
                     int nextChild = answerIndex + 1;
                     if (checkedId == group.getChildAt(answerIndex).getId()) {
-                        FillGapsState fillGapsViewModel = fillGapsFragment.getViewModel().fillGaps;
-                        FillGapsState.ItemHolder itemHolder = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
+                        FillGapsViewModel fillGapsViewModel = fillGapsFragment.getViewModel().fillGaps;
+                        FillGapsViewModel.ItemHolder itemHolder = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
                         // This is read before the overwrite below. It tells which answer item
                         // loses its highlight.
                         Integer previousIndex = itemHolder.gapHolders.get(fillGapsViewModel.gapIndex).selectedIndex;
-                        FillGapsState.ItemHolder itemHolder2 = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
+                        FillGapsViewModel.ItemHolder itemHolder2 = fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex);
                         int currentGap = fillGapsViewModel.gapIndex;
                         Integer selectedIndex = itemHolder2.gapHolders.get(currentGap).selectedIndex;
                         boolean changed;
@@ -59,13 +59,13 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                             // Look for the next empty gap, wrapping around to the current item
                             int itemIdx = fillGapsViewModel.itemIndex;
                             int gapIdx = 0;
-                            FillGapsState.NextItemInfo nextItemInfo = null;
+                            FillGapsViewModel.NextItemInfo nextItemInfo = null;
                             // Scans the current item from its first gap, then item
                             // by item with wrap-around. It stops at the first gap with no
                             // selection, or on returning to the current item. With four items and
                             // current item 2, the order is 2, 3, 0, 1.
                             while (true) {
-                                FillGapsState.ItemHolder candidate = fillGapsViewModel.itemHolders.get(itemIdx);
+                                FillGapsViewModel.ItemHolder candidate = fillGapsViewModel.itemHolders.get(itemIdx);
                                 if (candidate.hasGaps) {
                                     int gapCount = candidate.gapCount;
                                     Integer emptyGap = null;
@@ -77,7 +77,7 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                                         gapIdx++;
                                     }
                                     if (emptyGap != null) {
-                                        nextItemInfo = new FillGapsState.NextItemInfo(itemIdx, emptyGap.intValue());
+                                        nextItemInfo = new FillGapsViewModel.NextItemInfo(itemIdx, emptyGap.intValue());
                                         break;
                                     }
                                     // Wraps from the last item to item 0 and restarts at that
@@ -107,9 +107,9 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                                 WordItem newItem = fillGapsViewModel.itemHolders.get(newItemIndex).toItemData();
                                 fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(newItemIndex, newItem)));
                                 fillGapsViewModel.mutableGapAnswers.setValue(fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex).getOptions(fillGapsViewModel.gapIndex));
-                                List<FillGapsState.ItemHolder> holders = fillGapsViewModel.itemHolders;
+                                List<FillGapsViewModel.ItemHolder> holders = fillGapsViewModel.itemHolders;
                                 ArrayList<WordItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
-                                for (FillGapsState.ItemHolder holder : holders) {
+                                for (FillGapsViewModel.ItemHolder holder : holders) {
                                     items.add(holder.toItemData());
                                 }
                                 fillGapsViewModel.mutableItems.setValue(items);
@@ -135,9 +135,9 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                             int currentItemIndex = fillGapsViewModel.itemIndex;
                             WordItem currentItem = fillGapsViewModel.itemHolders.get(currentItemIndex).toItemData();
                             fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(currentItemIndex, currentItem)));
-                            List<FillGapsState.ItemHolder> holders = fillGapsViewModel.itemHolders;
+                            List<FillGapsViewModel.ItemHolder> holders = fillGapsViewModel.itemHolders;
                             ArrayList<WordItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
-                            for (FillGapsState.ItemHolder holder : holders) {
+                            for (FillGapsViewModel.ItemHolder holder : holders) {
                                 items.add(holder.toItemData());
                             }
                             fillGapsViewModel.mutableItems.setValue(items);

@@ -45,9 +45,9 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
     /**
      * The indices follow the order of colorAttrIds, so both must change together.
      */
-    protected val primaryColor by lazy { themeColors[0] }
+    protected val primaryColor = lazy { themeColors[0] }
     private val onPrimaryColor by lazy { themeColors[1] }
-    protected val secondaryColor by lazy { themeColors[2] }
+    protected val secondaryColor = lazy { themeColors[2] }
     private val onSecondaryColor by lazy { themeColors[3] }
     val surfaceColor by lazy { themeColors[4] }
     val onSurfaceColor by lazy { themeColors[5] }

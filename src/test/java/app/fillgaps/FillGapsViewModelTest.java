@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class FillGapsStateTest {
+public class FillGapsViewModelTest {
     private static Sentence.Gap gap(String right, String wrong) {
         return new Sentence.Gap("s", "c", "r", null,
                 Arrays.asList(new Sentence.Answer(right, true), new Sentence.Answer(wrong, false)), null, null);
@@ -27,7 +27,7 @@ public class FillGapsStateTest {
 
     @Test
     public void loadsWordsSelectsFirstGapAndShiftsLaterGapsByEarlierAnswers() {
-        FillGapsState state = new FillGapsState();
+        FillGapsViewModel state = new FillGapsViewModel();
         state.loadSentence(new Sentence("Мы *е*али домой", Arrays.asList(gap("нн", "н"), gap("х", "с")), null));
 
         List<WordItem> items = state.items.getValue();
@@ -40,7 +40,7 @@ public class FillGapsStateTest {
         assertEquals(2, state.gapAnswers.getValue().size());
         assertNull(state.hint.getValue());
 
-        FillGapsState.ItemHolder.GapHolder first = state.itemHolders.get(1).gapHolders.get(0);
+        FillGapsViewModel.ItemHolder.GapHolder first = state.itemHolders.get(1).gapHolders.get(0);
         for (int i = 0; i < first.answers.size(); i++) {
             if (first.answers.get(i).value.equals("нн")) first.selectedIndex = i;
         }

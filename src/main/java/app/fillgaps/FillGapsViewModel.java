@@ -24,7 +24,7 @@ import java.util.List;
  * State of one sentence. Each space-separated word is an item holding its own gaps, and itemIndex
  * with gapIndex points at the highlighted gap.
  */
-public final class FillGapsState {
+public final class FillGapsViewModel {
     public Sentence sentence;
     public int itemIndex;
     public int gapIndex;
@@ -121,10 +121,10 @@ public final class FillGapsState {
             if (this == obj) {
                 return true;
             }
-            if (!(obj instanceof FillGapsState.NextItemInfo)) {
+            if (!(obj instanceof FillGapsViewModel.NextItemInfo)) {
                 return false;
             }
-            FillGapsState.NextItemInfo nextItemInfo = (FillGapsState.NextItemInfo) obj;
+            FillGapsViewModel.NextItemInfo nextItemInfo = (FillGapsViewModel.NextItemInfo) obj;
             if (this.itemIndex != nextItemInfo.itemIndex) {
                 return false;
             }
