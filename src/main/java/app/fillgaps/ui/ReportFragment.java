@@ -35,7 +35,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
 
     @Override // app.report.ui.ReportFragment
     public HistoryListBinding getBinding() {
-        // binding is set only in onCreateView and cleared in onDestroyView, so this must run while that view exists.
+        // binding is set only in R and cleared in S, so this must run while that view exists.
         ScrollRecyclerBinding scrollRecyclerBinding = this.binding;
         Intrinsics.checkNotNull(scrollRecyclerBinding);
         HistoryListBinding historyListBinding = scrollRecyclerBinding.reportHeader;
@@ -90,7 +90,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
     public ReportFragment() {
         // Reads the report passed in the fragment arguments.
         final class ReportArgument extends Lambda implements Function0 {
-            @Override // kotlin.jvm.functions.Function0
+            @Override // i.q.a.a
             public Object invoke() {
                 Bundle arguments = ReportFragment.this.getArguments();
                 SentenceProgress sentenceProgress;
@@ -119,7 +119,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
         this.reportLazy = LazyKt.lazy(new ReportArgument());
         // Supplies the report as the view model's constructor parameter.
         final class ViewModelParameters extends Lambda implements Function0 {
-            @Override // kotlin.jvm.functions.Function0
+            @Override // i.q.a.a
             public Object invoke() {
                 return DefinitionParametersKt.parametersOf((SentenceProgress) ReportFragment.this.reportLazy.getValue());
             }

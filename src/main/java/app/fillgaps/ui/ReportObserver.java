@@ -35,7 +35,7 @@ public final class ReportObserver<T> implements Observer<T> {
         this.fragment = fragment;
     }
 
-    @Override // androidx.lifecycle.Observer
+    @Override // f.p.r
     public final void onChanged(T t) {
         int type = this.observerType;
         if (type == 0) {
@@ -52,7 +52,7 @@ public final class ReportObserver<T> implements Observer<T> {
             Context requireContext2 = ((ReportFragment) this.fragment).requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             int errorColor = ThemeColors.getColor(requireContext2, R.attr.colorError);
-            // Set only while the fragment's view exists, so this callback must not fire after onDestroyView.
+            // Set only while the fragment's view exists, so this callback must not fire after S.
             ScrollRecyclerBinding scrollRecyclerBinding = ((ReportFragment) this.fragment).binding;
             Intrinsics.checkNotNull(scrollRecyclerBinding);
             scrollRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(((ReportFragment) this.fragment).getContext()));

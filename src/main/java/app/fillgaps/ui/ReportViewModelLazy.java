@@ -10,13 +10,13 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
- * Builds the ReportViewModel for owner only when invoke is called, passing parameters through.
+ * Builds the ReportViewModel for owner only when b is called, passing parameters through.
  */
 public final class ReportViewModelLazy extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
     public final Function0 parameters;
 
-    @Override // kotlin.jvm.functions.Function0
+    @Override // i.q.a.a
     public Object invoke() {
         ViewModelStoreOwner viewModelOwner = this.owner;
         Function0 viewModelParameters = this.parameters;

@@ -21,7 +21,7 @@ import app.study.chapters.model.SectionHeader;
 import com.syneren.russian.R;
 
 /**
- * Section detail screen binding. It forwards the current SectionHeader from viewModel.header to
+ * Section detail screen binding. It forwards the current ChapterSummary from viewModel.header to
  * the header card. Dirty bits: 0x1 means header emitted, 0x2 the header card changed, 0x4 the view
  * model was set, 0x8 a full invalidation.
  */

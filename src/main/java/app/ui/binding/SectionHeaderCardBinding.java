@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.study.chapters.model.SectionHeader;
 
 /**
- * Base for the section header card bound to SectionHeader. The two title label views passed in
+ * Base for the section header card bound to ChapterSummary. The two title label views passed in
  * are not kept as fields.
  */
 public abstract class SectionHeaderCardBinding extends ViewDataBinding {

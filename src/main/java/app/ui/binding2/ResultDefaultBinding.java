@@ -74,7 +74,7 @@ public class ResultDefaultBinding extends AbstractResultBinding implements Resul
         invalidateAll();
     }
 
-    @Override // ui.click.ResultClickListener.ResultActionListener
+    @Override // app.exercise.ui.ResultClickListener.ResultActionListener
     public final void onAction(int sourceId, View view) {
         // Item is read once into a local, so a setItem call in between cannot change it between
         // the null check and the call.

@@ -78,7 +78,7 @@ public class ResultWideBinding extends AbstractResultBinding implements ResultCl
         invalidateAll();
     }
 
-    @Override // ui.click.ResultClickListener.ResultActionListener
+    @Override // app.exercise.ui.ResultClickListener.ResultActionListener
     public final void onAction(int sourceId, View view) {
         // Item is read once into a local, so a setItem call in between cannot change it between
         // the null check and the call.
