@@ -3,6 +3,10 @@ package app.lordaza
 import android.app.Application
 import android.os.Looper
 import androidx.room.RoomDatabase
+import app.TestHost
+import app.TestHost.Companion.idle
+import app.TestHost.Companion.idleUntil
+import app.core.request.ExerciseRequest
 import app.core.request.ExerciseRequest.ExerciseRuleRequest
 import app.data.di.DataModuleKt
 import app.data.repository.ContentRepository
@@ -14,10 +18,14 @@ import data.db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -31,9 +39,16 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class CorrectOrNotTest {
 
+    private var result: CardProgress? = null
+
     @Before
     fun setUp() {
-        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule) }
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule, module {
+                viewModel { (request: ExerciseRequest) -> LordaZaViewModel(request, get(), null) { result = it } }
+            })
+        }
     }
 
     @After
@@ -53,7 +68,6 @@ class CorrectOrNotTest {
 
     @Test
     fun answersAreJudgedAndTheWrongCardsMakeTheResult() {
-        var result: CardProgress? = null
         val vm = LordaZaViewModel(ExerciseRuleRequest("e_card0", "s0", "c0", "r0"),
             GlobalContext.get().get(ContentRepository::class), null) { result = it }
         while (vm.promptSpanLive.value == null) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
@@ -74,5 +88,28 @@ class CorrectOrNotTest {
         runBlocking { vm.continueCoroutine() }
         assertEquals(listOf("k0", "k0"), result!!.cards.map { it.cardId })
         assertEquals(2, result!!.max)
+    }
+
+    @Test
+    fun theScreenTakesAnAnswerPerCardAndContinuesToTheResult() {
+        val fragment = TestHost.show(LordaZaFragment(), "request" to ExerciseRuleRequest("e_card0", "s0", "c0", "r0"))
+        idleUntil { fragment.viewModel.promptSpanLive.value != null }
+        val binding = fragment.binding
+        assertEquals(fragment.viewModel.promptSpanLive.value.toString(), binding.showingTextView.text.toString())
+        assertFalse(binding.actionButton.isEnabled)
+
+        binding.rightButton.performClick(); idle()
+        assertTrue(binding.actionButton.isEnabled)
+        assertFalse(binding.wrongButton.isClickable || binding.rightButton.isClickable)
+        assertEquals(true, fragment.viewModel.medal.value!!.content == fragment.viewModel.wrongCards.isEmpty())
+
+        binding.actionButton.performClick(); idle()
+        assertEquals("k1", fragment.viewModel.currentCard.id)
+        assertTrue(binding.wrongButton.isClickable)
+        binding.wrongButton.performClick(); idle()
+        binding.actionButton.performClick()
+        idleUntil { result != null }
+        assertEquals(2, result!!.max)
+        assertEquals(fragment.viewModel.wrongCards, result!!.cards)
     }
 }

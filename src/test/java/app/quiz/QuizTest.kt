@@ -1,14 +1,11 @@
 package app.quiz
 
 import android.app.Application
-import android.os.Bundle
-import android.os.Looper
-import android.widget.FrameLayout
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.room.RoomDatabase
-import app.core.activity.ActionBarActivity
-import app.core.activity.BottomNavigationBarActivity
+import app.TestHost
+import app.TestHost.Companion.idle
+import app.TestHost.Companion.idleUntil
 import app.core.request.ExerciseRequest
 import app.core.request.ExerciseRequest.ExerciseRuleRequest
 import app.data.di.DataModuleKt
@@ -18,7 +15,6 @@ import app.quiz.exercise.QuizViewModel
 import app.quiz.model.VerifyState
 import app.quiz.result2.QuizResult
 import app.repository.di.RepositoryModuleKt
-import com.syneren.russian.R
 import data.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,10 +29,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -44,23 +38,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class QuizTest {
-    class Host : AppCompatActivity(), ActionBarActivity, BottomNavigationBarActivity {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Russian_DayNight)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = R.id.content_layout })
-        }
-        override fun onSelected(index: Int) = Unit
-        override fun onSubmit() = Unit
-        override fun onNext() = Unit
-        override fun onHint() = Unit
-        override fun onSkip() = Unit
-        override fun onAnswer(text: String?) = Unit
-        override fun onToggle(marked: Boolean) = Unit
-        override fun onRetry() = Unit
-        override fun onDone() = Unit
-    }
-
     private var result: QuizResult? = null
     private var exited = false
     private lateinit var fragment: QuizFragment
@@ -73,9 +50,7 @@ class QuizTest {
                 viewModel { (request: ExerciseRequest) -> QuizViewModel(request, get(), { exited = true }, { result = it }) }
             })
         }
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        fragment = QuizFragment().apply { arguments = Bundle().apply { putParcelable("request", ExerciseRuleRequest("e_quiz0", "s0", "c0", "r0")) } }
-        host.supportFragmentManager.beginTransaction().replace(R.id.content_layout, fragment).commitNow()
+        fragment = TestHost.show(QuizFragment(), "request" to ExerciseRuleRequest("e_quiz0", "s0", "c0", "r0"))
         idleUntil { fragment.viewModel.answersLive.value != null }
     }
 
@@ -85,24 +60,19 @@ class QuizTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-        throw AssertionError("timed out")
-    }
-
     private fun tapRow(position: Int) {
         fragment.binding.checkLayout.recyclerView.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun action() {
         fragment.binding.actionButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun type(text: String) {
         fragment.binding.editLayout.editText.setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private val vm get() = fragment.viewModel
@@ -154,7 +124,7 @@ class QuizTest {
 
         fragment.binding.headerLayout.retryButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(exited)
     }
 }
