@@ -1,11 +1,13 @@
 package app.fillgaps
 
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.room.RoomDatabase
 import app.core.activity.ActionBarActivity
@@ -13,6 +15,7 @@ import app.core.activity.BottomNavigationBarActivity
 import app.core.request.ExerciseRequest
 import app.data.di.DataModuleKt
 import app.fillgaps.span.HintSpan
+import app.quiz.progress.sentence.SentenceProgress
 import app.repository.di.RepositoryModuleKt
 import app.ui.binding2.ResultDefaultBinding
 import androidx.databinding.DataBindingUtil
@@ -37,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Host with the two interfaces the exercise screens call on their activity. */
 class ExerciseHostActivity : AppCompatActivity(), ActionBarActivity, BottomNavigationBarActivity {
@@ -76,12 +80,14 @@ class FillGapsFragmentTest {
     private fun MaterialButtonToggleGroup.pick(text: String) =
         (0 until childCount).map { getChildAt(it) as MaterialButton }.first { it.text == text }.performClick()
 
-    @Test
-    fun gapsAreFilledVerifiedAndTheNextSentenceStartsUnanswered() {
+    private val results = mutableListOf<SentenceProgress>()
+    private var exits = 0
+
+    private fun start(): Pair<FillGapsFragment, ResultDefaultBinding> {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule,
-                module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), null, null) } })
+                module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), { exits++ }) { results.add(it) } } })
         }
         val activity = Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
         val fragment = FillGapsFragment().apply {
@@ -90,7 +96,23 @@ class FillGapsFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val binding = DataBindingUtil.getBinding<ResultDefaultBinding>(fragment.requireView())!!
         idleUntil { binding.flowLayout.childCount > 0 }
+        return fragment to binding
+    }
 
+    @Test
+    fun closeAsksBeforeLeaving() {
+        val (_, binding) = start()
+        binding.headerBinding.retryButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(0, exits)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, exits)
+    }
+
+    @Test
+    fun gapsAreFilledVerifiedAndTheNextSentenceStartsUnanswered() {
+        val (fragment, binding) = start()
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
         assertEquals(View.GONE, binding.loadingProgressBar.visibility)
         assertEquals(4, binding.flowLayout.childCount)
@@ -121,5 +143,20 @@ class FillGapsFragmentTest {
         assertEquals("Verify", binding.button.text.toString())
         assertFalse(binding.button.isEnabled)
         assertEquals(View.VISIBLE, binding.sourceTextView.visibility)
+
+        binding.toggleGroup.pick("ё")
+        binding.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, fragment.viewModel2.medal.value!!.content)
+        binding.button.performClick()
+        binding.button.performClick()
+        idleUntil { results.isNotEmpty() }
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        // one wrong gap of three, saved and handed on once
+        assertEquals(1, results.size)
+        assertEquals(3, results[0].max)
+        assertEquals(1, results[0].count)
+        assertEquals(2, results[0].sentences.size)
     }
 }
