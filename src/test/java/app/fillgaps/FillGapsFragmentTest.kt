@@ -2,16 +2,14 @@ package app.fillgaps
 
 import android.app.Application
 import android.content.DialogInterface
-import android.os.Bundle
-import android.os.Looper
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
 import androidx.room.RoomDatabase
-import app.core.activity.ActionBarActivity
-import app.core.activity.BottomNavigationBarActivity
+import app.TestHost
+import app.TestHost.Companion.idle
+import app.TestHost.Companion.idleUntil
 import app.core.request.ExerciseRequest
 import app.data.di.DataModuleKt
 import app.fillgaps.span.HintSpan
@@ -21,7 +19,6 @@ import app.ui.binding2.ResultDefaultBinding
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
-import com.syneren.russian.R
 import data.db.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,29 +32,10 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-
-/** Host with the two interfaces the exercise screens call on their activity. */
-class ExerciseHostActivity : AppCompatActivity(), ActionBarActivity, BottomNavigationBarActivity {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        setTheme(R.style.Theme_Russian_DayNight)
-        super.onCreate(savedInstanceState)
-    }
-    override fun onSelected(index: Int) = Unit
-    override fun onSubmit() = Unit
-    override fun onNext() = Unit
-    override fun onHint() = Unit
-    override fun onSkip() = Unit
-    override fun onAnswer(text: String?) = Unit
-    override fun onToggle(marked: Boolean) = Unit
-    override fun onRetry() = Unit
-    override fun onDone() = Unit
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,15 +44,6 @@ class FillGapsFragmentTest {
     fun tearDown() {
         (GlobalContext.get().get(AppDatabase::class) as RoomDatabase).close()
         stopKoin()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun MaterialButtonToggleGroup.pick(text: String) =
@@ -89,11 +58,7 @@ class FillGapsFragmentTest {
             modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule,
                 module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), { exits++ }) { results.add(it) } } })
         }
-        val activity = Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
-        val fragment = FillGapsFragment().apply {
-            arguments = Bundle().apply { putParcelable("request", ExerciseRequest.ExerciseRuleRequest("e_gaps0", "s0", "c0", "r0")) }
-        }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = TestHost.show(FillGapsFragment(), "request" to ExerciseRequest.ExerciseRuleRequest("e_gaps0", "s0", "c0", "r0"))
         val binding = DataBindingUtil.getBinding<ResultDefaultBinding>(fragment.requireView())!!
         idleUntil { binding.flowLayout.childCount > 0 }
         return fragment to binding
@@ -106,7 +71,7 @@ class FillGapsFragmentTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(0, exits)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(1, exits)
     }
 
@@ -121,15 +86,15 @@ class FillGapsFragmentTest {
         assertEquals(200, binding.headerBinding.progressBar.max)
 
         binding.toggleGroup.pick("а")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         // the highlight moved on to the second gap of the word
         assertEquals(setOf("и", "ы"), (0 until 2).map { (binding.toggleGroup.getChildAt(it) as MaterialButton).text.toString() }.toSet())
         binding.toggleGroup.pick("ы")
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(binding.button.isEnabled)
 
         binding.button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("Continue", binding.button.text.toString())
         assertEquals(View.GONE, binding.toggleGroup.visibility)
         val word = (binding.flowLayout.getChildAt(3) as TextView).text as Spanned
@@ -146,13 +111,13 @@ class FillGapsFragmentTest {
 
         binding.toggleGroup.pick("ё")
         binding.button.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals(true, fragment.viewModel2.medal.value!!.content)
         binding.button.performClick()
         binding.button.performClick()
         idleUntil { results.isNotEmpty() }
         Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         // one wrong gap of three, saved and handed on once
         assertEquals(1, results.size)
         assertEquals(3, results[0].max)

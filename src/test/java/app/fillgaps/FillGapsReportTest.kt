@@ -1,11 +1,10 @@
 package app.fillgaps
 
 import android.app.Application
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.TestHost
 import app.ads.di.AdModule
 import app.di.network.DataModule
 import app.fillgaps.ui.ReportFragment
@@ -23,10 +22,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +42,7 @@ class FillGapsReportTest {
             ReportSentence("У меня нет ч*шк*.", listOf(ReportGap("s0", "c0", "r0", null, "а", "а", null, null),
                 ReportGap("s0", "c0", "r0", null, "ы", "и", null, null)), null),
             ReportSentence("Я думаю о сво*м брате.", listOf(ReportGap("s0", "c1", "r0", null, "ё", "ё", null, null)), "Упражнение 1"))
-        val fragment = ReportFragment().apply { arguments = Bundle().apply { putParcelable("report", SentenceProgress(true, 3.33f, 1, 3, sentences)) } }
-        Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val fragment = TestHost.show(ReportFragment(), "report" to SentenceProgress(true, 3.33f, 1, 3, sentences))
 
         val root = fragment.requireView()
         assertEquals(View.GONE, root.findViewById<View>(R.id.medal_icon).visibility)
