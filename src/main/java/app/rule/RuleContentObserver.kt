@@ -38,10 +38,11 @@ class RuleContentObserver(private val binding: RuleContentFragmentBinding,
                 binding.progressBar.visibility = View.GONE
                 binding.actions.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
-                // The layout manager, adapter and decoration are set on every ParagraphedBlock,
+                // The layout manager and adapter are set on every ParagraphedBlock (the decoration once),
                 // reusing the same RecyclerView.
                 binding.recyclerView.layoutManager = LinearLayoutManager(fragment.context)
                 binding.recyclerView.adapter = ParagraphAdapter(t.paragraphs)
+                if (binding.recyclerView.itemDecorationCount == 0)
                 binding.recyclerView.addItemDecoration(SpacingItemDecoration(
                         paddingSmall, paddingSmall, true
                 ))

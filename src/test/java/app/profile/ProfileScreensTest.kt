@@ -9,7 +9,7 @@ import androidx.preference.ListPreference
 import app.billing.purchase.BillingReadiness
 import app.billing.purchase.PurchaseProvider
 import app.billing.purchase.PurchaseProvider2
-import app.fillgaps.ExerciseHostActivity
+import app.TestHost
 import app.premium.PremiumFragment
 import app.profile.settings.SettingsFragment
 import com.syneren.russian.R
@@ -39,8 +39,8 @@ class ProfileScreensTest {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     }
 
-    private fun show(fragment: Fragment): ExerciseHostActivity {
-        val activity = Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
+    private fun show(fragment: Fragment): TestHost {
+        val activity = Robolectric.buildActivity(TestHost::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity
     }

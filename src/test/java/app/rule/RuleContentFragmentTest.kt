@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import app.core.request.RuleContentRequest
 import app.data.di.DataModuleKt
-import app.fillgaps.ExerciseHostActivity
+import app.TestHost
 import app.repository.di.RepositoryModuleKt
 import com.syneren.russian.R
 import data.db.AppDatabase
@@ -52,7 +52,7 @@ class RuleContentFragmentTest {
     }
 
     private fun show(ruleId: String): View {
-        val activity = Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TestHost::class.java).setup().get()
         val fragment = RuleContentFragment().apply {
             arguments = Bundle().apply { putParcelable("request", RuleContentRequest("s0", "c0", ruleId, null)) }
         }

@@ -17,7 +17,7 @@ import app.core.ExerciseType
 import app.core.request.BundleRequest
 import app.core.request.ExerciseRequest.ExerciseBundleRequest
 import app.data.di.DataModuleKt
-import app.fillgaps.ExerciseHostActivity
+import app.TestHost
 import app.repository.di.RepositoryModuleKt
 import app.training.summary.ModuleDetailFragment
 import app.training.summary.ModuleDetailViewModel
@@ -67,7 +67,7 @@ class TrainingScreensTest {
     }
 
     private fun show(fragment: Fragment, list: Int): RecyclerView {
-        val activity = Robolectric.buildActivity(ExerciseHostActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(TestHost::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView().findViewById<RecyclerView>(list)
         val deadline = System.currentTimeMillis() + 10_000

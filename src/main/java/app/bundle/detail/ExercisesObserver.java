@@ -43,8 +43,9 @@ public final class ExercisesObserver implements Observer {
         }
         TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding);
-        // The decoration, layout manager and adapter are all rebuilt whenever a new list is
+        // The layout manager and adapter are rebuilt, the decoration added once, whenever a list is
         // delivered. The spacing fixed at construction is used for all three grids.
+        if (trainingCentreBinding.topList.getItemDecorationCount() == 0)
         trainingCentreBinding.topList.addItemDecoration(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding2 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding2);
@@ -65,6 +66,7 @@ public final class ExercisesObserver implements Observer {
         }
         TrainingCentreBinding trainingCentreBinding4 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding4);
+        if (trainingCentreBinding4.bundlesList.getItemDecorationCount() == 0)
         trainingCentreBinding4.bundlesList.addItemDecoration(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding5 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding5);
@@ -81,6 +83,7 @@ public final class ExercisesObserver implements Observer {
         }
         TrainingCentreBinding trainingCentreBinding7 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding7);
+        if (trainingCentreBinding7.emptyList.getItemDecorationCount() == 0)
         trainingCentreBinding7.emptyList.addItemDecoration(new GridSpacingDecoration(spacing));
         TrainingCentreBinding trainingCentreBinding8 = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding8);

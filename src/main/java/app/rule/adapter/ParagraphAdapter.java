@@ -79,9 +79,10 @@ public final class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     Intrinsics.checkNotNullParameter(paragraphItem, "item");
     paragraphViewHolder.binding.headerText.setText(paragraphItem.contentHeader);
     paragraphViewHolder.binding.contentText.setText(paragraphItem.content);
-    // A recycled holder gets its arrow reset to down. The new listener replaces the one set for
+    // A recycled holder is reset to collapsed with its arrow down. The new listener replaces the one set for
     // the holder's previous item.
     paragraphViewHolder.binding.arrowIcon.setBackgroundResource(R.drawable.arrow_down_icon);
+    paragraphViewHolder.binding.contentText.setVisibility(8);
     paragraphViewHolder.binding.card.setOnClickListener(new ParagraphToggleListener(paragraphViewHolder));
   }
 

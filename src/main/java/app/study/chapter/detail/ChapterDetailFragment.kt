@@ -21,7 +21,7 @@ import com.syneren.russian.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class ChapterDetailFragment : BaseFragment(), Refreshable {
+class ChapterDetailFragment : BaseFragment(), Refreshable {
 
     /**
      * Read lazily so the arguments are only touched once the fragment uses them; a missing bundle
@@ -74,7 +74,7 @@ internal class ChapterDetailFragment : BaseFragment(), Refreshable {
             setAdapter(viewModel)
             // Tying bindings to the view lifecycle stops LiveData updates once the view is
             // destroyed, even if the fragment lives on.
-            lifecycleOwner = viewLifecycleOwner
+            setLifecycleOwner(viewLifecycleOwner)
 
             viewModel.titleLive.observe(viewLifecycleOwner, Observer {
                 (activity as ActionBarActivity).onAnswer(it)

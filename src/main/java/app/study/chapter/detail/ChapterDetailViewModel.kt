@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 /**
  * onItemClick is mutable so onCleared can drop the reference it holds.
  */
-internal class ChapterDetailViewModel(
+class ChapterDetailViewModel(
 
     val request: ChapterDetailRequest,
     private val repository: ContentRepository,
