@@ -49,6 +49,13 @@ class FillGapsFragmentTest {
     private fun MaterialButtonToggleGroup.pick(text: String) =
         (0 until childCount).map { getChildAt(it) as MaterialButton }.first { it.text == text }.performClick()
 
+    private fun tapGap(binding: ResultDefaultBinding, gap: Int) {
+        val word = binding.flowLayout.getChildAt(3) as TextView
+        val text = word.text as Spanned
+        text.getSpans(0, text.length, GapClickableSpan::class.java).sortedBy { text.getSpanStart(it) }[gap].onClick(word)
+        idle()
+    }
+
     private val results = mutableListOf<SentenceProgress>()
     private var exits = 0
 
@@ -85,13 +92,20 @@ class FillGapsFragmentTest {
         assertFalse(binding.button.isEnabled)
         assertEquals(200, binding.headerBinding.progressBar.max)
 
-        binding.toggleGroup.pick("а")
-        idle()
-        // the highlight moved on to the second gap of the word
-        assertEquals(setOf("и", "ы"), (0 until 2).map { (binding.toggleGroup.getChildAt(it) as MaterialButton).text.toString() }.toSet())
+        fun answers() = (0 until binding.toggleGroup.childCount).map { (binding.toggleGroup.getChildAt(it) as MaterialButton).text.toString() }.toSet()
+        tapGap(binding, 1)
+        assertEquals(setOf("и", "ы"), answers())
         binding.toggleGroup.pick("ы")
         idle()
+        // the word's first gap is still empty, so the selection moves back to it
+        assertFalse(binding.button.isEnabled)
+        assertEquals(setOf("а", "я"), answers())
+        binding.toggleGroup.pick("а")
+        idle()
         assertTrue(binding.button.isEnabled)
+        // tapping a gap again shows its answers with the pick marked
+        tapGap(binding, 1)
+        assertEquals("ы", binding.toggleGroup.findViewById<MaterialButton>(binding.toggleGroup.checkedButtonId).text.toString())
 
         binding.button.performClick()
         idle()
