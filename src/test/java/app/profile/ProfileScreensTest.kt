@@ -6,9 +6,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.preference.ListPreference
+import androidx.preference.PreferenceManager
 import app.billing.purchase.BillingReadiness
 import app.billing.purchase.PurchaseProvider
 import app.billing.purchase.PurchaseProvider2
+import app.billing.purchase.PurchaseUpdateListener
+import b.b.a.a.g_2
+import com.android.billingclient.api.Purchase
 import app.TestHost
 import app.premium.PremiumFragment
 import app.profile.settings.SettingsFragment
@@ -75,6 +79,33 @@ class ProfileScreensTest {
         show(fragment)
         assertEquals(false, fragment.requireView().findViewById<View>(R.id.action_button).isEnabled)
         assertEquals("The product was not found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun premiumAlreadyBoughtShowsThePurchasedLook() {
+        val provider = PurchaseProvider2(RuntimeEnvironment.getApplication())
+        val purchase = Purchase("{\"productId\":\"com.example.russian.premium\",\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":true}", "")
+        PurchaseUpdateListener(provider).a(g_2(), listOf(purchase))
+        startKoin { modules(module { single<PurchaseProvider> { provider } }) }
+        val view = show(PremiumFragment()).findViewById<View>(R.id.congratulations_message)!!
+        assertEquals(View.VISIBLE, view.visibility)
+    }
+
+    @Test
+    fun reviewIsAskedForOnlyAWeekAfterTheFirstVisit() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(module {
+                single<BillingReadiness> { PurchaseProvider2(RuntimeEnvironment.getApplication()) }
+                viewModel { ProfileViewModel(null, null) }
+            })
+        }
+        show(HomeFragment())
+        assertEquals(true, prefs.getBoolean("in_app_review_should_show", true))
+        prefs.edit().putLong("in_app_review_initial_time", System.currentTimeMillis() - 8 * 86_400_000L).apply()
+        show(HomeFragment())
+        assertEquals(false, prefs.getBoolean("in_app_review_should_show", true))
     }
 
     @Test
