@@ -69,7 +69,7 @@ class TrainingScreensTest {
     private fun show(fragment: Fragment, list: Int): RecyclerView {
         val activity = Robolectric.buildActivity(TestHost::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val view = fragment.requireView().findViewById<RecyclerView>(list)
+        val view = fragment.requireView().findViewById<RecyclerView>(list)!!
         val deadline = System.currentTimeMillis() + 10_000
         while (view.adapter?.itemCount ?: 0 == 0 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -87,6 +87,16 @@ class TrainingScreensTest {
         assertEquals("Второй набор", list.getChildAt(1).findViewById<TextView>(R.id.title_text_view).text.toString())
         list.getChildAt(1).performClick()
         assertEquals(listOf(BundleRequest("main", "b1")), opened)
+    }
+
+    @Test
+    fun freeBundleIsOpenInItsGrids() {
+        val fragment = BundleDetailFragment().apply { arguments = Bundle().apply { putParcelable("request", BundleRequest("main", "b0")) } }
+        val quiz = show(fragment, R.id.quiz_recycler_view)
+        val view = fragment.requireView()
+        assertEquals(listOf(1, 0), listOf(R.id.correct_or_not_recycler_view, R.id.fill_gaps_recycler_view).map { view.findViewById<RecyclerView>(it).adapter!!.itemCount })
+        assertEquals(View.GONE, quiz.getChildAt(0).findViewById<View>(R.id.lock_image_view).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.purchase_button).visibility)
     }
 
     @Test
