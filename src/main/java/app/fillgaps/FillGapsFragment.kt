@@ -66,7 +66,7 @@ class FillGapsFragment : BaseExerciseFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fill_gaps_fragment, container, false)
         binding.item = viewModel
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Clearing the words lets the next itemsLive emission rebuild them.
         viewModel.loadState.observe(viewLifecycleOwner) {
