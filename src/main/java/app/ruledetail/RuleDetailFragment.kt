@@ -58,7 +58,7 @@ class RuleDetailFragment : BaseFragment(), Refreshable {
         binding.setViewModel(viewModel)
         // Ties binding updates to the view's lifecycle rather than the fragment's, so they stop
         // when the view is destroyed.
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel.title.observe(viewLifecycleOwner, TitleObserver(this))
         binding.retry.setOnClickListener(StartButtonListener(this))
         // When DEBUG_MODE is set, the adapter gets premium access regardless of purchase state.

@@ -74,7 +74,7 @@ class ChapterDetailFragment : BaseFragment(), Refreshable {
             setAdapter(viewModel)
             // Tying bindings to the view lifecycle stops LiveData updates once the view is
             // destroyed, even if the fragment lives on.
-            setLifecycleOwner(viewLifecycleOwner)
+            lifecycleOwner = viewLifecycleOwner
 
             viewModel.titleLive.observe(viewLifecycleOwner, Observer {
                 (activity as ActionBarActivity).onAnswer(it)

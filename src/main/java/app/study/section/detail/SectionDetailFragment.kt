@@ -62,7 +62,7 @@ class SectionDetailFragment : BaseFragment(), Refreshable {
         binding.setViewModel(viewModel)
         // Ties binding-side LiveData observation to the view's lifecycle, so updates stop when the
         // view is destroyed.
-        binding.setLifecycleOwner(viewLifecycleOwner)
+        binding.lifecycleOwner = viewLifecycleOwner
         viewModel.title.observe(viewLifecycleOwner, ResultObserver(0, this))
         val adapter = ChapterAdapter {
             // The clicked position indexes sectionDetail.chapters, the same list pushed through
