@@ -17,6 +17,7 @@ import app.core.request.RuleContentRequest
 import app.core.request.RuleDetailRequest
 import app.data.di.DataModuleKt
 import app.TestHost
+import app.norbevel.NorbeVelViewModel
 import app.repository.di.RepositoryModuleKt
 import app.ruledetail.RuleDetailFragment
 import app.ruledetail.RuleDetailViewModel
@@ -111,5 +112,16 @@ class StudyScreensTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("premium", opened.last())
+    }
+
+    @Test
+    fun sectionListLeavesOutPrivateSections() {
+        val model = NorbeVelViewModel(GlobalContext.get().get(), null)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (model.sectionItems.value == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertEquals(listOf("Падежи" to "Окончания существительных", "Глаголы" to "Вид и время"), model.sectionItems.value!!.map { it.title to it.subtitle })
     }
 }

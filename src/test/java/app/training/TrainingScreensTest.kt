@@ -106,6 +106,7 @@ class TrainingScreensTest {
         val lock = grid.getChildAt(0).findViewById<View>(R.id.lock_image_view)
         assertEquals(View.VISIBLE, lock.visibility)
         grid.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptyList<Any>(), opened)
 
         val purchase = Purchase("{\"productId\":\"com.example.russian.bundle0\",\"purchaseState\":0,\"purchaseToken\":\"t\",\"acknowledged\":true}", "")
