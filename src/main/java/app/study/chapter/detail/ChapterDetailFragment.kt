@@ -21,7 +21,7 @@ import com.syneren.russian.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-internal class ChapterDetailFragment : BaseFragment(), Refreshable {
+class ChapterDetailFragment : BaseFragment(), Refreshable {
 
     /**
      * Read lazily so the arguments are only touched once the fragment uses them; a missing bundle
