@@ -62,6 +62,10 @@ public abstract class ViewDataBinding implements Observable {
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
     /** LiveData read by the bindings is observed with this owner; rebinding waits until it is started. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         if (mLifecycleOwner == lifecycleOwner) {
