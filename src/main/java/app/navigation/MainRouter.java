@@ -68,7 +68,7 @@ public final class MainRouter implements ContentNavigator, TrainingNavigator, Ma
     }
 
     @Override
-    public void showLordaZaReport(CardProgress report) {
+    public void showCardReport(CardProgress report) {
         Fragment fragment = new LordaZaReportFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("report", report);
@@ -118,7 +118,7 @@ public final class MainRouter implements ContentNavigator, TrainingNavigator, Ma
     }
 
     @Override
-    public void showFillGapsReport(SentenceProgress report) {
+    public void showSentenceReport(SentenceProgress report) {
         Fragment fragment = new ReportFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("report", report);
@@ -127,7 +127,7 @@ public final class MainRouter implements ContentNavigator, TrainingNavigator, Ma
     }
 
     @Override
-    public void showQuizReport(QuizResult report) {
+    public void showQuizResult(QuizResult report) {
         Fragment fragment = new app.quiz.report.fragment.ReportFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("report", report);
@@ -164,7 +164,7 @@ public final class MainRouter implements ContentNavigator, TrainingNavigator, Ma
     }
 
     @Override
-    public void showQuizReportItem(QuizItem item) {
+    public void showQuizItem(QuizItem item) {
         Fragment fragment = new QuizResultFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("item", item);
@@ -200,7 +200,7 @@ public final class MainRouter implements ContentNavigator, TrainingNavigator, Ma
     }
 
     @Override
-    public void dismissCurrent() {
+    public void showExerciseList() {
         FragmentManager fragmentManager = getFragmentManager();
         Dismissable dismissable = null;
         List<Fragment> fragments;

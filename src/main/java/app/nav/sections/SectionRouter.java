@@ -35,7 +35,7 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
             case "exercise":
                 // Back from an exercise shows the exercise list without popping the "exercise"
                 // state.
-                contentNavigator.dismissCurrent();
+                contentNavigator.showExerciseList();
                 break;
             case "report":
                 // A report sits above its exercise, so back unwinds toward "exercise" instead of
@@ -130,19 +130,19 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
     @Override
     public void showReport(SentenceProgress progress) {
         pushState("report");
-        contentNavigator.showFillGapsReport(progress);
+        contentNavigator.showSentenceReport(progress);
     }
 
     @Override
     public void showExercise(CardProgress progress) {
         pushState("report");
-        contentNavigator.showLordaZaReport(progress);
+        contentNavigator.showCardReport(progress);
     }
 
     @Override
     public void showQuizResult(QuizResult result) {
         pushState("report");
-        contentNavigator.showQuizReport(result);
+        contentNavigator.showQuizResult(result);
     }
 
     @Override
@@ -166,6 +166,6 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
     @Override
     public void showQuizItem(QuizItem item) {
         pushState("quiz_report_item");
-        contentNavigator.showQuizReportItem(item);
+        contentNavigator.showQuizItem(item);
     }
 }

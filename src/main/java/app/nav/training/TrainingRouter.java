@@ -31,7 +31,7 @@ public final class TrainingRouter extends BaseCoordinator implements TrainingNav
         switch (state) {
             case "exercise":
                 // Back from an exercise shows the list without popping the "exercise" state.
-                trainingNavigator.dismissCurrent();
+                trainingNavigator.showExerciseList();
                 break;
             case "report":
                 // Back from a report unwinds toward the exercise, not just one step.
@@ -128,19 +128,19 @@ public final class TrainingRouter extends BaseCoordinator implements TrainingNav
     @Override
     public void showReport(SentenceProgress progress) {
         pushState("report");
-        trainingNavigator.showFillGapsReport(progress);
+        trainingNavigator.showSentenceReport(progress);
     }
 
     @Override
     public void showExercise(CardProgress progress) {
         pushState("report");
-        trainingNavigator.showLordaZaReport(progress);
+        trainingNavigator.showCardReport(progress);
     }
 
     @Override
     public void showQuizResult(QuizResult result) {
         pushState("report");
-        trainingNavigator.showQuizReport(result);
+        trainingNavigator.showQuizResult(result);
     }
 
     @Override
@@ -152,6 +152,6 @@ public final class TrainingRouter extends BaseCoordinator implements TrainingNav
     @Override
     public void showQuizItem(QuizItem item) {
         pushState("quiz_report_item");
-        trainingNavigator.showQuizReportItem(item);
+        trainingNavigator.showQuizItem(item);
     }
 }

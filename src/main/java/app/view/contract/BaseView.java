@@ -9,5 +9,5 @@ import app.navigation.Navigator;
 public interface BaseView extends Navigator {
     void showRuleContent(RuleContentRequest ruleContentRequest);
 
-    void dismissCurrent();
+    void showExerciseList();
 }

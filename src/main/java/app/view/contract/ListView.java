@@ -10,7 +10,7 @@ import app.quiz.result2.QuizResult;
 public interface ListView extends BaseView {
     void showQuiz(ExerciseRequest exerciseRequest);
 
-    void showQuizReport(QuizResult quizResult);
+    void showQuizResult(QuizResult quizResult);
 
-    void showQuizReportItem(QuizItem quizItem);
+    void showQuizItem(QuizItem quizItem);
 }

@@ -7,7 +7,7 @@ import app.quiz.progress.card.CardProgress;
  * Profile screen view; adds detail and error display to BaseView.
  */
 public interface ProfileContract extends BaseView {
-    void showLordaZaReport(CardProgress cardProgress);
+    void showCardReport(CardProgress cardProgress);
 
     void showLordaZa(ExerciseRequest exerciseRequest);
 }

@@ -7,7 +7,7 @@ import app.quiz.progress.sentence.SentenceProgress;
  * Settings screen view showing sentence progress items and messages.
  */
 public interface SettingsView extends BaseView {
-    void showFillGapsReport(SentenceProgress sentenceProgress);
+    void showSentenceReport(SentenceProgress sentenceProgress);
 
     void showFillGaps(ExerciseRequest exerciseRequest);
 }
