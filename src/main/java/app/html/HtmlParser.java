@@ -296,13 +296,13 @@ public final class HtmlParser {
                             if (clazz != null) {
                                 switch (clazz) {
                                     case "root":
-                                        aSpan = new SignSpan(0f, 0f, 0f, 7);
+                                        aSpan = new SignSpan();
                                         break;
                                     case "prefix":
-                                        aSpan = new TickedUnderlineSpan(0f, 0f, 0f, 7);
+                                        aSpan = new TickedUnderlineSpan();
                                         break;
                                     case "suffix":
-                                        aSpan = new AccentMarkSpan(0f, 0f, 0f, 7);
+                                        aSpan = new AccentMarkSpan();
                                         break;
                                 }
                             }

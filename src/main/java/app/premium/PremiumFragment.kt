@@ -74,7 +74,7 @@ class PremiumFragment : Fragment() {
             if (price == null) {
                 Toast.makeText(context, R.string.purchase_product_not_found, Toast.LENGTH_LONG).show()
             } else {
-                binding.priceTextView.text = price.price
+                binding.title.text = price.price
                 binding.button.isEnabled = true
             }
         }

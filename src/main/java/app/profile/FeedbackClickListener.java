@@ -18,6 +18,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
+        int i = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // SENDTO with the mail URI from a string resource; no subject, body or extra recipients
         // are added.

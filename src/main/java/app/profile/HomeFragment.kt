@@ -92,6 +92,6 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
-        private const val UNSET = 0
+        const val UNSET = 0
     }
 }

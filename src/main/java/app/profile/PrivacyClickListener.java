@@ -18,6 +18,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
+        int i = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // VIEW intent for the privacy link in a string resource; the system picks the app that
         // opens it.

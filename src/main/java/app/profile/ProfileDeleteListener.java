@@ -16,6 +16,7 @@ public final class ProfileDeleteListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
+        int unset = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Secondary click callback; it is null once the view model is cleared, and then the click
         // does nothing.

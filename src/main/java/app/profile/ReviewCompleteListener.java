@@ -12,6 +12,7 @@ public final class ReviewCompleteListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
+        int i = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(task, "it");
         // Only logs completion; the task result is not read, so nothing reports whether a review
         // was left.

@@ -26,6 +26,7 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
     public final void onComplete(Task<ReviewInfo> task) {
         ReviewManager reviewManager = this.manager;
         HomeFragment homeFragment = this.fragment;
+        int i = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(reviewManager, "$manager");
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

@@ -8,6 +8,7 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         RuleContentFragment ruleContentFragment = this.fragment;
+        int unset = RuleContentFragment.UNSET;
         // Each click starts a new load. Nothing here stops a second load while one is
         // still running.
         RuleContentViewModel viewModel = ruleContentFragment.getContentViewModel();

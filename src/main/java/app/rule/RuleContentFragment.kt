@@ -64,4 +64,7 @@ class RuleContentFragment : androidx.fragment.app.Fragment() {
         }.root
     }
 
+    companion object {
+        const val UNSET = 0
+    }
 }

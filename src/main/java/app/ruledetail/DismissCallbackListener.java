@@ -21,6 +21,7 @@ public final class DismissCallbackListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int i) {
         RuleDetailFragment fragment = this.fragment;
+        int i2 = RuleDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Function0<Unit> onDismiss = fragment.getViewModel().getOnDismiss();
         // The callback is optional. The dialog still closes when none is set.

@@ -11,6 +11,7 @@ public final class DismissOnClickListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
+        int i2 = RuleDetailFragment.DEFAULT_FLAG;
         dialog.dismiss();
     }
 }

@@ -27,6 +27,7 @@ public final class ItemsObserver implements Observer {
         RuleDetailFragment fragment = this.fragment;
         ExerciseAdapter exerciseAdapter = this.adapter;
         List items = (List) o;
+        int i = RuleDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exerciseAdapter, "$adapter");
         // An empty list hides the title completely (8 is GONE). Any item shows it (0 is VISIBLE).

@@ -111,4 +111,8 @@ class RuleDetailFragment : BaseFragment(), Refreshable {
     override fun refresh() {
         viewModel.load()
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

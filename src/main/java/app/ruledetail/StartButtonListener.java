@@ -22,6 +22,7 @@ public final class StartButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RuleDetailFragment fragment = this.fragment;
+        int i = RuleDetailFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RuleDetailViewModel viewModel = fragment.getViewModel();
         // The request carries category, language and level from the view model, and null as the

@@ -98,6 +98,7 @@ class BundleDetailFragment : BaseFragment(), Refreshable {
     }
 
     companion object {
+        const val NO_VIEW_ID = 0
 
         /**
          * Locked items start the purchase flow; unlocked ones go to purchaseCallback, and nothing

@@ -25,6 +25,7 @@ public final class CardHeaderObserver implements Observer {
     public final void onChanged(Object obj) {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         CardHeader cardHeader = (CardHeader) obj;
+        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding);

@@ -33,6 +33,7 @@ public final class ExercisesObserver implements Observer {
         // The incoming list is only read, three times over, so each grid keeps the source order of
         // its exercises. An empty list still sets all three grids up, each with an empty adapter.
         List<ExerciseBundleDetail.Exercise> list = (List) obj;
+        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "exercises");
         ArrayList arrayList = new ArrayList();

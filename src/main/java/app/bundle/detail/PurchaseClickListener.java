@@ -18,6 +18,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BundleDetailFragment bundleDetailFragment = this.fragment;
+        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         BundleDetailViewModel viewModel = bundleDetailFragment.getViewModel();
         // The activity is fetched at click time rather than stored, so the listener holds on to

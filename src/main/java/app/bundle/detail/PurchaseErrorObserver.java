@@ -23,6 +23,7 @@ public final class PurchaseErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         Fragment fragment = this.fragment;
         Event event = (Event) obj;
+        int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Integer num = (Integer) event.getContentIfNotHandled();
         // Null content shows nothing.

@@ -13,14 +13,14 @@ import com.google.android.material.button.MaterialButton;
 public final class PremiumBinding {
     public final MaterialButton button;
     public final ConstraintLayout root;
-    public final TextView priceTextView;
+    public final TextView title;
 
     /**
-     * Only root, button and the price view (the seventh view) are stored from the nine views passed in.
+     * Only root, button and title are stored from the nine views passed in.
      */
     public PremiumBinding(ConstraintLayout root, MaterialButton button, TextView unlockOnFeature, TextView limitedOn, TextView limitedOff, ImageView hero, TextView title, TextView description, TextView footer) {
         this.root = root;
         this.button = button;
-        this.priceTextView = title;
+        this.title = title;
     }
 }
