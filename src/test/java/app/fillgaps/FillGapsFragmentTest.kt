@@ -1,53 +1,67 @@
 package app.fillgaps
 
-import android.app.Application
 import android.content.DialogInterface
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.room.RoomDatabase
-import app.TestHost
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import app.TestHost.Companion.idle
 import app.TestHost.Companion.idleUntil
-import app.core.request.ExerciseRequest
-import app.data.di.DataModuleKt
+import app.core.request.RuleDetailRequest
 import app.fillgaps.span.HintSpan
-import app.quiz.progress.sentence.SentenceProgress
-import app.repository.di.RepositoryModuleKt
+import app.fillgaps.ui.ReportFragment
+import app.nav.sections.SectionNavigator
+import app.ruledetail.RuleDetailFragment
 import app.ui.binding2.ResultDefaultBinding
-import androidx.databinding.DataBindingUtil
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.button.MaterialButtonToggleGroup
-import data.db.AppDatabase
+import com.syneren.russian.R
+import com.syneren.russian.app.singleactivity.SingleActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
+/** Fill-the-gaps opened from a rule's exercise list in SingleActivity, on the shipped content. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FillGapsFragmentTest {
     @After
-    fun tearDown() {
-        (GlobalContext.get().get(AppDatabase::class) as RoomDatabase).close()
-        stopKoin()
+    fun tearDown() = GlobalContext.stop()
+
+    private lateinit var activity: SingleActivity
+
+    private fun top(): Fragment? {
+        idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
     }
 
-    private fun MaterialButtonToggleGroup.pick(text: String) =
+    private fun start(): Pair<FillGapsFragment, ResultDefaultBinding> {
+        activity = Robolectric.buildActivity(SingleActivity::class.java).setup().get()
+        KoinJavaComponent.get(SectionNavigator::class.java).openRuleDetail(RuleDetailRequest("s0", "c0", "r0"))
+        val list = top()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { list.adapter!!.itemCount == 3 }
+        list.measure(0, 0); list.layout(0, 0, 800, 4000)
+        list.getChildAt(1).performClick()
+        val fragment = top() as FillGapsFragment
+        val binding = DataBindingUtil.getBinding<ResultDefaultBinding>(fragment.requireView())!!
+        idleUntil { binding.flowLayout.childCount > 0 }
+        return fragment to binding
+    }
+
+    private fun MaterialButtonToggleGroup.pick(text: String) {
         (0 until childCount).map { getChildAt(it) as MaterialButton }.first { it.text == text }.performClick()
+        idle()
+    }
 
     private fun tapGap(binding: ResultDefaultBinding, gap: Int) {
         val word = binding.flowLayout.getChildAt(3) as TextView
@@ -56,34 +70,17 @@ class FillGapsFragmentTest {
         idle()
     }
 
-    private val results = mutableListOf<SentenceProgress>()
-    private var exits = 0
-
-    private fun start(): Pair<FillGapsFragment, ResultDefaultBinding> {
-        startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule,
-                module { viewModel { (request: ExerciseRequest) -> FillGapsViewModel2(request, get(), { exits++ }) { results.add(it) } } })
-        }
-        val fragment = TestHost.show(FillGapsFragment(), "request" to ExerciseRequest.ExerciseRuleRequest("e_gaps0", "s0", "c0", "r0"))
-        val binding = DataBindingUtil.getBinding<ResultDefaultBinding>(fragment.requireView())!!
-        idleUntil { binding.flowLayout.childCount > 0 }
-        return fragment to binding
-    }
-
     @Test
     fun closeAsksBeforeLeaving() {
         val (_, binding) = start()
+        assertEquals(View.GONE, activity.binding.bottomNavigationView.visibility)
         binding.headerBinding.retryButton.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(0, exits)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
-        assertEquals(1, exits)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(top() is RuleDetailFragment)
     }
 
     @Test
-    fun gapsAreFilledVerifiedAndTheNextSentenceStartsUnanswered() {
+    fun gapsAreFilledVerifiedContinuedAndReported() {
         val (fragment, binding) = start()
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
         assertEquals(View.GONE, binding.loadingProgressBar.visibility)
@@ -96,12 +93,10 @@ class FillGapsFragmentTest {
         tapGap(binding, 1)
         assertEquals(setOf("и", "ы"), answers())
         binding.toggleGroup.pick("ы")
-        idle()
         // the word's first gap is still empty, so the selection moves back to it
         assertFalse(binding.button.isEnabled)
         assertEquals(setOf("а", "я"), answers())
         binding.toggleGroup.pick("а")
-        idle()
         assertTrue(binding.button.isEnabled)
         // tapping a gap again shows its answers with the pick marked
         tapGap(binding, 1)
@@ -113,8 +108,7 @@ class FillGapsFragmentTest {
         assertEquals(View.GONE, binding.toggleGroup.visibility)
         val word = (binding.flowLayout.getChildAt(3) as TextView).text as Spanned
         assertEquals("чашкы.", word.toString())
-        val hints = word.getSpans(0, word.length, HintSpan::class.java).mapNotNull { it.hint?.text }
-        assertEquals(listOf("и"), hints)
+        assertEquals(listOf("и"), word.getSpans(0, word.length, HintSpan::class.java).mapNotNull { it.hint?.text })
         assertEquals(false, fragment.viewModel2.medal.value!!.content)
 
         binding.button.performClick()
@@ -127,15 +121,21 @@ class FillGapsFragmentTest {
         binding.button.performClick()
         idle()
         assertEquals(true, fragment.viewModel2.medal.value!!.content)
+        val entries = activity.supportFragmentManager.backStackEntryCount
         binding.button.performClick()
         binding.button.performClick()
-        idleUntil { results.isNotEmpty() }
+        idleUntil { top() is ReportFragment }
         Thread.sleep(200)
         idle()
-        // one wrong gap of three, saved and handed on once
-        assertEquals(1, results.size)
-        assertEquals(3, results[0].max)
-        assertEquals(1, results[0].count)
-        assertEquals(2, results[0].sentences.size)
+        // saved and reported once: one wrong gap of three
+        assertEquals(entries + 1, activity.supportFragmentManager.backStackEntryCount)
+        val report = top()!!.requireView()
+        assertEquals("66%", report.findViewById<TextView>(R.id.complete_percentage).text.toString())
+        assertEquals("3,33", report.findViewById<TextView>(R.id.score).text.toString())
+        assertEquals(View.GONE, report.findViewById<View>(R.id.medal_icon).visibility)
+        val cards = report.findViewById<RecyclerView>(R.id.recycler_view)
+        report.measure(0, 0); report.layout(0, 0, 800, 4000)
+        assertEquals(2, cards.adapter!!.itemCount)
+        assertEquals("Упражнение 1", cards.getChildAt(1).findViewById<TextView>(R.id.source_text_view).text.toString())
     }
 }
