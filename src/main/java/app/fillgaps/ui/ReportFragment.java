@@ -38,7 +38,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
         // binding is set only in R and cleared in S, so this must run while that view exists.
         ScrollRecyclerBinding scrollRecyclerBinding = this.binding;
         Intrinsics.checkNotNull(scrollRecyclerBinding);
-        HistoryListBinding historyListBinding = scrollRecyclerBinding.reportHeader;
+        HistoryListBinding historyListBinding = scrollRecyclerBinding.rootBinding;
         Intrinsics.checkNotNullExpressionValue(historyListBinding, "binding.reportHeader");
         return historyListBinding;
     }
@@ -69,7 +69,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
                     ((ReportViewModel) this.viewModelLazy.getValue()).items.observe(getViewLifecycleOwner(), new ReportObserver<>(1, this));
                     ScrollRecyclerBinding scrollRecyclerBinding = this.binding;
                     Intrinsics.checkNotNull(scrollRecyclerBinding);
-                    NestedScrollView nestedScrollView2 = scrollRecyclerBinding.scrollView;
+                    NestedScrollView nestedScrollView2 = scrollRecyclerBinding.rootView;
                     Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "binding.root");
                     return nestedScrollView2;
                 }

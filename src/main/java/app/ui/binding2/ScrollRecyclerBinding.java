@@ -15,13 +15,13 @@ public final class ScrollRecyclerBinding {
 
     public final RecyclerView recyclerView;
 
-    public final HistoryListBinding reportHeader;
+    public final HistoryListBinding rootBinding;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView rootView;
 
     public ScrollRecyclerBinding(NestedScrollView rootView, RecyclerView recyclerView, HistoryListBinding rootBinding, NestedScrollView scrollView, TextView textView) {
-        this.scrollView = scrollView;
+        this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.reportHeader = rootBinding;
+        this.rootBinding = rootBinding;
     }
 }
