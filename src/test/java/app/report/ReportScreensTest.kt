@@ -8,7 +8,10 @@ import app.TestHost.Companion.idle
 import app.ads.di.AdModule
 import app.core.request.RuleContentRequest
 import app.di.network.DataModule
+import app.quiz.adapter.CheckCard
+import app.quiz.adapter.CheckCardAdapter
 import app.quiz.databinding.QuizEditBinding
+import app.quiz.databinding.QuizListBinding
 import app.quiz.progress.card.CardProgress
 import app.quiz.progress.card.ReportCard
 import app.quiz.report.fragment.ReportFragment
@@ -81,6 +84,10 @@ class ReportScreensTest {
         assertEquals("СТОЛ", edit.editText.text.toString())
         assertFalse(edit.editText.isEnabled)
         assertEquals("Right answer: стола", edit.rightAnswerTextView.text.toString())
+
+        val checklist = DataBindingUtil.getBinding<QuizListBinding>(TestHost.show(QuizResultFragment(), "item" to right).requireView())!!
+        val card = (checklist.recyclerView.adapter as CheckCardAdapter).items.single()
+        assertEquals(Triple("книги", true, CheckCard.CheckIndicator.RIGHT), Triple(card.text, card.checked, card.indicator))
     }
 
     @Test
