@@ -25,7 +25,7 @@ import java.io.IOException;
 /**
  * Not a test: starts the app as Android does (the Application from the manifest, then the launcher activity)
  * and prints the texts the first screen shows, saving a picture of it as target/first-screen.png.
- * Run it with `mvn -o -B test -Dtest=FirstScreen`.
+ * Run it with `mvn -B test -Dtest=FirstScreen`.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
