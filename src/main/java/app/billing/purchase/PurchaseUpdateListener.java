@@ -25,7 +25,7 @@ public final class PurchaseUpdateListener implements b.b.a.a.j_2 {
         this.provider = provider;
     }
 
-    public void a(g_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(g_2 billingResult, List purchases) {
         PurchaseProvider2 purchaseProvider = this.provider;
         Intrinsics.checkNotNullParameter(purchaseProvider, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");

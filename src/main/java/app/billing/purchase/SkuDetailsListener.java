@@ -18,7 +18,7 @@ public final class SkuDetailsListener implements b.b.a.a.l_2 {
     }
 
     // Stores the details of every returned SKU in the provider's map, keyed by SKU.
-    public void a(g_2 billingResult, List skuDetailsList) {
+    public void onSkuDetailsResponse(g_2 billingResult, List skuDetailsList) {
         PurchaseProvider2 purchaseProvider = this.provider;
         Intrinsics.checkNotNullParameter(purchaseProvider, "this$0");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
