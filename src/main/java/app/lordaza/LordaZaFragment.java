@@ -129,7 +129,7 @@ public final class LordaZaFragment extends BaseExerciseFragment {
         LordaZaFragmentBinding fragmentBinding = (LordaZaFragmentBinding) viewDataBinding;
         this.binding = fragmentBinding;
         // The view model is set on the binding before the observers below start delivering values.
-        fragmentBinding.setViewModel(getViewModel());
+        fragmentBinding.setReport(getViewModel());
         LordaZaFragmentBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -231,7 +231,7 @@ public final class LordaZaFragment extends BaseExerciseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ExerciseBinding exerciseBinding = fragmentBinding.headerLayout;
+        ExerciseBinding exerciseBinding = fragmentBinding.headerBinding;
         Intrinsics.checkNotNullExpressionValue(exerciseBinding, "binding.headerLayout");
         return exerciseBinding;
     }

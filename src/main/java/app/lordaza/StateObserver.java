@@ -129,7 +129,7 @@ public final class StateObserver<T> implements Observer<T> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton materialButton = fragmentBinding11.wrongButton;
+                MaterialButton materialButton = fragmentBinding11.secondaryButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "binding.wrongButton");
                 LordaZaFragment.applyStateStyle(lordaZaFragment, materialButton, optionStyle);
                 return;
@@ -142,7 +142,7 @@ public final class StateObserver<T> implements Observer<T> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                MaterialButton materialButton2 = fragmentBinding12.rightButton;
+                MaterialButton materialButton2 = fragmentBinding12.primaryButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.rightButton");
                 LordaZaFragment.applyStateStyle(lordaZaFragment2, materialButton2, optionStyle2);
                 return;

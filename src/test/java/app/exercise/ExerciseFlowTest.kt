@@ -77,9 +77,9 @@ class ExerciseFlowTest {
         val vm = cards.viewModel
         idleUntil { vm.promptSpanLive.value != null }
         while (vm.promptSpanLive.value.toString().contains(vm.currentCard.correctOption)) vm.nextCard()
-        click(cards.binding.rightButton)
+        click(cards.binding.primaryButton)
         click(cards.binding.actionButton)
-        click(cards.binding.wrongButton)
+        click(cards.binding.secondaryButton)
         click(cards.binding.actionButton)
         idleUntil { top() is LordaZaReportFragment }
 

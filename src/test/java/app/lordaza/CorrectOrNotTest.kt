@@ -98,15 +98,15 @@ class CorrectOrNotTest {
         assertEquals(fragment.viewModel.promptSpanLive.value.toString(), binding.showingTextView.text.toString())
         assertFalse(binding.actionButton.isEnabled)
 
-        binding.rightButton.performClick(); idle()
+        binding.primaryButton.performClick(); idle()
         assertTrue(binding.actionButton.isEnabled)
-        assertFalse(binding.wrongButton.isClickable || binding.rightButton.isClickable)
+        assertFalse(binding.secondaryButton.isClickable || binding.primaryButton.isClickable)
         assertEquals(true, fragment.viewModel.medal.value!!.content == fragment.viewModel.wrongCards.isEmpty())
 
         binding.actionButton.performClick(); idle()
         assertEquals("k1", fragment.viewModel.currentCard.id)
-        assertTrue(binding.wrongButton.isClickable)
-        binding.wrongButton.performClick(); idle()
+        assertTrue(binding.secondaryButton.isClickable)
+        binding.secondaryButton.performClick(); idle()
         binding.actionButton.performClick()
         idleUntil { result != null }
         assertEquals(2, result!!.max)

@@ -27,13 +27,13 @@ class LandscapeLayoutsTest {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Russian_DayNight))
         val quiz = DataBindingUtil.inflate<QuizFragmentBinding>(inflater, R.layout.quiz_fragment, null, false)
         assertTrue(quiz is QuizFragmentTabletBindingImpl)
-        listOf(quiz.divider, quiz.checkLayout.recyclerView, quiz.editLayout.editText, quiz.headerLayout, quiz.actionButton,
+        listOf(quiz.divider, quiz.checkLayout.recyclerView, quiz.editLayout.editText, quiz.headerBinding, quiz.actionButton,
             quiz.loadingProgressBar, quiz.emptyResponseBinding, quiz.documentParseErrorBinding).forEach { assertNotNull(it) }
 
         val cards = DataBindingUtil.inflate<LordaZaFragmentBinding>(inflater, R.layout.correct_or_not_fragment, null, false)
         assertTrue(cards is LordaZaReportBindingAltImpl)
-        assertEquals(R.id.right_button to R.id.wrong_button, cards.rightButton.id to cards.wrongButton.id)
-        listOf(cards.contentLayout, cards.headerLayout, cards.actionButton, cards.showingTextView, cards.correctOptionTextView,
+        assertEquals(R.id.right_button to R.id.wrong_button, cards.primaryButton.id to cards.secondaryButton.id)
+        listOf(cards.contentLayout, cards.headerBinding, cards.actionButton, cards.showingTextView, cards.correctOptionTextView,
             cards.explanationTextView, cards.loadingProgressBar, cards.emptyResponseBinding, cards.documentParseErrorBinding).forEach { assertNotNull(it) }
     }
 }

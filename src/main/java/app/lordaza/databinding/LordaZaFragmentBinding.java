@@ -25,13 +25,13 @@ public abstract class LordaZaFragmentBinding extends ViewDataBinding {
     public final MessageBinding documentParseErrorBinding;
     public final RepeatBinding emptyResponseBinding;
     public final TextView explanationTextView;
-    public final ExerciseBinding headerLayout;
+    public final ExerciseBinding headerBinding;
     public final ProgressBar loadingProgressBar;
-    public final MaterialButton rightButton;
-    public final MaterialButton wrongButton;
+    public final MaterialButton primaryButton;
+    public final MaterialButton secondaryButton;
     public final TextView showingTextView;
     /**
-     * Set through setViewModel and read by the click handlers when a click happens, so it can be null
+     * Set through setReport and read by the click handlers when a click happens, so it can be null
      * before binding.
      */
     public LordaZaViewModel report;
@@ -47,15 +47,15 @@ public abstract class LordaZaFragmentBinding extends ViewDataBinding {
         this.documentParseErrorBinding = documentParseErrorBinding;
         this.emptyResponseBinding = emptyResponseBinding;
         this.explanationTextView = explanationTextView;
-        this.headerLayout = headerBinding;
+        this.headerBinding = headerBinding;
         this.loadingProgressBar = loadingProgressBar;
-        this.wrongButton = secondaryButton;
+        this.secondaryButton = secondaryButton;
         this.showingTextView = showingTextView;
-        this.rightButton = primaryButton;
+        this.primaryButton = primaryButton;
     }
 
     /**
      * Implementations store the view model, mark the report bit dirty and request a rebind.
      */
-    public abstract void setViewModel(LordaZaViewModel lordaZaViewModel);
+    public abstract void setReport(LordaZaViewModel lordaZaViewModel);
 }

@@ -24,7 +24,7 @@ public abstract class QuizFragmentBinding extends ViewDataBinding {
     public final MessageBinding documentParseErrorBinding;
     public final QuizEditBinding editLayout;
     public final RepeatBinding emptyResponseBinding;
-    public final ExerciseBinding headerLayout;
+    public final ExerciseBinding headerBinding;
     public final ProgressBar loadingProgressBar;
 
     /**
@@ -40,7 +40,7 @@ public abstract class QuizFragmentBinding extends ViewDataBinding {
         this.documentParseErrorBinding = messageBinding;
         this.editLayout = quizEditBinding;
         this.emptyResponseBinding = repeatBinding;
-        this.headerLayout = exerciseBinding;
+        this.headerBinding = exerciseBinding;
         this.loadingProgressBar = progressBar;
     }
 }

@@ -224,7 +224,7 @@ public final class QuizFragment extends BaseExerciseFragment {
     public ExerciseBinding getBinding() {
         QuizFragmentBinding binding = this.binding;
         if (binding != null) {
-            return binding.headerLayout;
+            return binding.headerBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -67,8 +67,8 @@ public class LordaZaReportBindingAltImpl extends app.lordaza.databinding.LordaZa
         this.mboundView1.setTag(null);
         this.mboundView3 = (FrameLayout) bindings[2];
         this.mboundView3.setTag(null);
-        this.wrongButton.setTag(null);
-        this.rightButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ReportClickListener(this,  1);
         this.mCallback2 = new ReportClickListener(this,  2);
@@ -108,8 +108,8 @@ public class LordaZaReportBindingAltImpl extends app.lordaza.databinding.LordaZa
         }
         // Listeners are set only on bit 1 from invalidateAll(); report changes alone do not rewire them.
         if ((dirtyFlags & 2) != 0) {
-            this.wrongButton.setOnClickListener(this.mCallback2);
-            this.rightButton.setOnClickListener(this.mCallback1);
+            this.secondaryButton.setOnClickListener(this.mCallback2);
+            this.primaryButton.setOnClickListener(this.mCallback1);
         }
         
     }
@@ -129,17 +129,17 @@ public class LordaZaReportBindingAltImpl extends app.lordaza.databinding.LordaZa
         return false;
     }
 
-    // Variable id 3 is the view model, as notifyPropertyChanged(3) in setViewModel tells.
+    // Variable id 3 is the view model, as notifyPropertyChanged(3) in setReport tells.
     public boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
-            setViewModel((LordaZaViewModel) variable);
+            setReport((LordaZaViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(LordaZaViewModel viewModel) {
+    public void setReport(LordaZaViewModel viewModel) {
         this.report = viewModel;
         synchronized (this) {
             // Bit 0 records the report change, though executeBindings() has no step that reads it.

@@ -69,8 +69,8 @@ public class LordaZaReportBindingImpl extends app.lordaza.databinding.LordaZaFra
         this.mboundView0.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.wrongButton.setTag(null);
-        this.rightButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Action 1 is wired to the primary button and action 2 to the secondary one in executeBindings().
         this.mCallback1 = new ReportClickListener(this,  1);
@@ -112,8 +112,8 @@ public class LordaZaReportBindingImpl extends app.lordaza.databinding.LordaZaFra
         // The listeners depend on no data, so they are set only on bit 1, which invalidateAll() raises, and
         // not on report changes.
         if ((dirtyFlags & 2) != 0) {
-            this.wrongButton.setOnClickListener(this.mCallback2);
-            this.rightButton.setOnClickListener(this.mCallback1);
+            this.secondaryButton.setOnClickListener(this.mCallback2);
+            this.primaryButton.setOnClickListener(this.mCallback1);
         }
         
     }
@@ -134,17 +134,17 @@ public class LordaZaReportBindingImpl extends app.lordaza.databinding.LordaZaFra
         return false;
     }
 
-    // Variable id 3 is the view model, as notifyPropertyChanged(3) in setViewModel tells.
+    // Variable id 3 is the view model, as notifyPropertyChanged(3) in setReport tells.
     public boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
-            setViewModel((LordaZaViewModel) variable);
+            setReport((LordaZaViewModel) variable);
             return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(LordaZaViewModel viewModel) {
+    public void setReport(LordaZaViewModel viewModel) {
         this.report = viewModel;
         synchronized (this) {
             // Bit 0 records the change, though executeBindings() has no step that reads it.
