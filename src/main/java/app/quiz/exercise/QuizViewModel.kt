@@ -84,8 +84,7 @@ class QuizViewModel(
 
         questionText.value = quiz.instruction
         explanation.value = quiz.parsedContent.value
-        // Reset for every quiz shown, with the count of checked cards, so verifying stays off until
-        // the new quiz enables it.
+        // Reset for every quiz shown, so verifying stays off until the new quiz enables it.
         verifyState.value = VERIFY_DISABLED
         errorCount = 0
     }
