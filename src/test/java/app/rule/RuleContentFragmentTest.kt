@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The rule text screen on the shipped content: one HTML text, or paragraph cards that open on a tap. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,7 +61,7 @@ class RuleContentFragmentTest {
         val view = fragment.requireView()
         val deadline = System.currentTimeMillis() + 10_000
         while (view.findViewById<View>(R.id.loading_progress_bar).visibility == View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -89,5 +90,15 @@ class RuleContentFragmentTest {
         assertEquals(View.GONE, content.visibility)
         card.performClick()
         assertEquals(View.VISIBLE, content.visibility)
+    }
+
+    @Test
+    fun missingRuleOffersRetryWhichLoadsAgain() {
+        val view = show("r9")
+        val retry = view.findViewById<View>(R.id.repeat_button)
+        assertEquals(View.VISIBLE, (retry.parent as View).visibility)
+        retry.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.loading_progress_bar).visibility)
     }
 }
