@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import androidx.room.RoomDatabase
 import app.core.ExerciseType
-import app.data.di.DataModuleKt
+import di.DataModule
 import app.progress.ExerciseResult
 import data.db.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -31,7 +31,7 @@ class ExerciseResultDaoTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun database(): AppDatabase {
-        startKoin { androidContext(app); modules(DataModuleKt.dataModule) }
+        startKoin { androidContext(app); modules(DataModule.dataModule) }
         return GlobalContext.get().get(AppDatabase::class)
     }
 

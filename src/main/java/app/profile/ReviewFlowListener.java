@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -11,6 +12,8 @@ import com.google.android.play.core.review.ReviewManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Objects;
+import java.util.concurrent.Executor;
 
 public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> {
     public final HomeFragment fragment;
@@ -41,6 +44,7 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
             // only logged.
             Task<Void> launchTask = reviewManager.launchReviewFlow(activity, reviewInfo);
             ReviewCompleteListener reviewCompleteListener = ReviewCompleteListener.INSTANCE;
+            Objects.requireNonNull(launchTask);
             launchTask.addOnCompleteListener(reviewCompleteListener);
             return;
         }

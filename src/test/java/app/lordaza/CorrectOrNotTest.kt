@@ -8,7 +8,7 @@ import app.TestHost.Companion.idle
 import app.TestHost.Companion.idleUntil
 import app.core.request.ExerciseRequest
 import app.core.request.ExerciseRequest.ExerciseRuleRequest
-import app.data.di.DataModuleKt
+import di.DataModule
 import app.data.repository.ContentRepository
 import app.quiz.answer.OptionState
 import app.quiz.answer.OptionStyle
@@ -45,7 +45,7 @@ class CorrectOrNotTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule, module {
+            modules(DataModule.dataModule, RepositoryModuleKt.repositoryModule, module {
                 viewModel { (request: ExerciseRequest) -> LordaZaViewModel(request, get(), null) { result = it } }
             })
         }

@@ -8,7 +8,7 @@ import app.TestHost.Companion.idle
 import app.TestHost.Companion.idleUntil
 import app.core.request.ExerciseRequest
 import app.core.request.ExerciseRequest.ExerciseRuleRequest
-import app.data.di.DataModuleKt
+import di.DataModule
 import app.quiz.adapter.CheckCard.CheckIndicator
 import app.quiz.exercise.QuizFragment
 import app.quiz.exercise.QuizViewModel
@@ -46,7 +46,7 @@ class QuizTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule, module {
+            modules(DataModule.dataModule, RepositoryModuleKt.repositoryModule, module {
                 viewModel { (request: ExerciseRequest) -> QuizViewModel(request, get(), { exited = true }, { result = it }) }
             })
         }

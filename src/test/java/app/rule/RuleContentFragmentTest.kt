@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomDatabase
 import app.core.request.RuleContentRequest
-import app.data.di.DataModuleKt
+import di.DataModule
 import app.TestHost
 import app.repository.di.RepositoryModuleKt
 import com.syneren.russian.R
@@ -41,7 +41,7 @@ class RuleContentFragmentTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule,
+            modules(DataModule.dataModule, RepositoryModuleKt.repositoryModule,
                 module { viewModel { (request: RuleContentRequest) -> RuleContentViewModel(request, get()) } })
         }
     }

@@ -15,7 +15,7 @@ import app.core.request.ChapterDetailRequest
 import app.core.request.ExerciseRequest.ExerciseRuleRequest
 import app.core.request.RuleContentRequest
 import app.core.request.RuleDetailRequest
-import app.data.di.DataModuleKt
+import di.DataModule
 import app.TestHost
 import app.norbevel.NorbeVelViewModel
 import app.repository.di.RepositoryModuleKt
@@ -56,7 +56,7 @@ class StudyScreensTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule, module {
+            modules(DataModule.dataModule, RepositoryModuleKt.repositoryModule, module {
                 single<PurchaseProvider> { PurchaseProvider2(RuntimeEnvironment.getApplication()) }
                 viewModel { (id: String) -> SectionDetailViewModel(id, get(), { opened += it }) }
                 viewModel { (r: ChapterDetailRequest) -> ChapterDetailViewModel(r, get(), { opened += it }) }

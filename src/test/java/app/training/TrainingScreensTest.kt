@@ -16,7 +16,7 @@ import app.bundle.detail.BundleDetailViewModel
 import app.core.ExerciseType
 import app.core.request.BundleRequest
 import app.core.request.ExerciseRequest.ExerciseBundleRequest
-import app.data.di.DataModuleKt
+import di.DataModule
 import app.TestHost
 import app.repository.di.RepositoryModuleKt
 import app.training.summary.ModuleDetailFragment
@@ -52,7 +52,7 @@ class TrainingScreensTest {
     fun setUp() {
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule, module {
+            modules(DataModule.dataModule, RepositoryModuleKt.repositoryModule, module {
                 single<PurchaseProvider> { PurchaseProvider2(RuntimeEnvironment.getApplication()) }
                 viewModel { (id: String) -> ModuleDetailViewModel(id, get(), { opened += it }) }
                 viewModel { (request: BundleRequest) -> BundleDetailViewModel(request, get(), get(), { type, r -> opened += type; opened += r }) }

@@ -7,7 +7,7 @@ import app.content.exercises.GapFillExercise
 import app.content.exercises.MultipleChoiceExercise
 import app.core.request.ExerciseRequest.ExerciseBundleRequest
 import app.core.request.ExerciseRequest.ExerciseRuleRequest
-import app.data.di.DataModuleKt
+import di.DataModule
 import app.data.repository.error.RepositoryException
 import app.data.repository.error.WrappedRepositoryException
 import app.quiz.progress.sentence.ReportSentence
@@ -40,7 +40,7 @@ class FirestoreRepositoryTest {
 
     @Before
     fun setUp() {
-        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(DataModuleKt.dataModule, RepositoryModuleKt.repositoryModule) }
+        startKoin { androidContext(RuntimeEnvironment.getApplication()); modules(DataModule.dataModule, RepositoryModuleKt.repositoryModule) }
         repository = GlobalContext.get().get(ContentRepository::class)
     }
 

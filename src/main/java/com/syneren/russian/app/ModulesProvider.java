@@ -2,7 +2,6 @@ package com.syneren.russian.app;
 
 import app.ads.di.AdModule;
 import app.coordinator.di.CoordinatorModule;
-import app.data.di.DataModuleKt;
 import app.di.AppModuleKt;
 import app.di.modules.DiModule;
 import app.repository.di.RepositoryModuleKt;
@@ -23,7 +22,7 @@ public final class ModulesProvider extends Lambda implements Function0 {
 	@Override
 	public Object invoke() {
 		// Modules are passed in this array order. Each must be listed here to be loaded.
-		return CollectionsKt.listOf(new Module[]{AppModuleKt.appModule, AdModule.adModule, DataModuleKt.dataModule,
+		return CollectionsKt.listOf(new Module[]{AppModuleKt.appModule, AdModule.adModule, di.DataModule.dataModule,
 				CoordinatorModule.coordinatorModule, DiModule.module, RepositoryModuleKt.repositoryModule,
 				DataModule.module});
 	}

@@ -1,8 +1,6 @@
-package app.data.di;
+package di;
 
-import di.ModuleDefinition;
-
-public final class DataModuleKt {
+public final class DataModule {
 
   /**
    * Uses kind 0, whose body binds the file-backed database, whatever the FACTORY name suggests.
