@@ -383,7 +383,7 @@ public final class HtmlParser {
                     // Headings are never indented, so a pending paragraph tab is removed first.
                     if (endsWithTab(builder))
                         builder.delete(builder.length() - 1, builder.length());
-                    // Unless the builder is blank, the heading starts on its own line. This
+                    // Unless f_2.h holds for the builder, the heading starts on its own line. This
                     // newline lands before startPosition, so it is outside the heading spans.
                     if (!StringsKt.isBlank(builder))
                         builder.append('\n');

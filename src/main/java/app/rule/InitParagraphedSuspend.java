@@ -45,7 +45,7 @@ public final class InitParagraphedSuspend extends SuspendLambda implements Funct
         // Produces one ParagraphItem per paragraph in list order, with header and body each parsed
         // from HTML. An empty list gives a block with no items.
         for (ParagraphContent paragraphContent : list) {
-                        items.add(new ParagraphItem(HtmlParser.fromHtml(paragraphContent.htmlContentHeader), HtmlParser.fromHtml(paragraphContent.htmlContent)));
+            items.add(new ParagraphItem(HtmlParser.fromHtml(paragraphContent.htmlContentHeader), HtmlParser.fromHtml(paragraphContent.htmlContent)));
         }
         // The title is carried over unchanged; only the paragraph text is parsed.
         return new DocumentBlock.Paragraphed(title, items);

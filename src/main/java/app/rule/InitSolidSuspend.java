@@ -34,7 +34,7 @@ public final class InitSolidSuspend extends SuspendLambda implements Function2<O
         kotlin.ResultKt.throwOnFailure(result);
         // The title passes through unparsed; only htmlContent goes through HtmlParser.
         String title = this.$solidContent.title;
-                return new DocumentBlock.Solid(title, HtmlParser.fromHtml(this.$solidContent.htmlContent));
+        return new DocumentBlock.Solid(title, HtmlParser.fromHtml(this.$solidContent.htmlContent));
     }
 
     public InitSolidSuspend(ContentBlock.HtmlContentBlock htmlContentBlock, Continuation<? super InitSolidSuspend> continuation) {

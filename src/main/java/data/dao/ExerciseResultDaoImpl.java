@@ -29,7 +29,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room data access for exercise_result. Each method takes the caller's continuation and returns
- * Object, with the actual work placed in a Callable handed to QueryRunner together with the database.
+ * Object, with the actual work placed in a Callable handed to f_2 together with the database.
  */
 public final class ExerciseResultDaoImpl extends ExerciseResultDao {
 
@@ -173,7 +173,7 @@ public final class ExerciseResultDaoImpl extends ExerciseResultDao {
   }
 
   /**
-   * Same bracket and statement handling as insertResult; returns Unit.INSTANCE once done.
+   * Same bracket and statement handling as insertResult; returns l_2.a once done.
    */
   @Override
   public Object updateResult(final ExerciseResult exerciseResult, Continuation<? super Unit> continuation) {

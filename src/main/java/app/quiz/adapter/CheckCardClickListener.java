@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * On a row click, runs the callback with viewHolder.getAdapterPosition() and then toggles the row's checkbox.
+ * On a row click, runs the callback with viewHolder.e() and then toggles the row's checkbox.
  */
 public final class CheckCardClickListener implements View.OnClickListener {
     public final Function1 onItemClick;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 /**
- * Mirrors the edit field into the view model. It stores the text as returned by StringsKt.trim and enables
+ * Mirrors the edit field into the view model. It stores the text as returned by f_2.l and enables
  * verify only when that result is non-empty.
  */
 public final class AnswerTextWatcher implements TextWatcher {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Loads the quizzes for request.exerciseId as soon as it is built and publishes the current quiz
- * through LiveData. After onCleared, close() does nothing.
+ * through LiveData. After clearCallbacks, close() does nothing.
  */
 class QuizViewModel(
     val request: ExerciseRequest,

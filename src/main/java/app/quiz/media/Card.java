@@ -28,7 +28,7 @@ public final class Card {
 
   /**
    * This initializer runs before the constructor body assigns explanationHtml. That works only
-   * because ExplanationLazy reads the field when invoke() is called, not when it is created.
+   * because ExplanationLazy reads the field when b() is called, not when it is created.
    */
   public final Lazy explanation = kotlin.LazyKt.lazy(new ExplanationLazy());
 

@@ -106,7 +106,7 @@ public class LordaZaReportBindingAltImpl extends app.lordaza.databinding.LordaZa
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Listeners are set only on bit 1 from invalidateAll(); report changes alone do not rewire them.
+        // Listeners are set only on bit 1 from g(); report changes alone do not rewire them.
         if ((dirtyFlags & 2) != 0) {
             this.secondaryButton.setOnClickListener(this.mCallback2);
             this.primaryButton.setOnClickListener(this.mCallback1);
@@ -117,7 +117,7 @@ public class LordaZaReportBindingAltImpl extends app.lordaza.databinding.LordaZa
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, replacing any pending report bit; executeBindings() never acts on that
+            // Assigns rather than ORs, replacing any pending report bit; c() never acts on that
             // bit.
             this.mDirtyFlags = 2;
         }
@@ -142,7 +142,7 @@ public class LordaZaReportBindingAltImpl extends app.lordaza.databinding.LordaZa
     public void setReport(LordaZaViewModel viewModel) {
         this.report = viewModel;
         synchronized (this) {
-            // Bit 0 records the report change, though executeBindings() has no step that reads it.
+            // Bit 0 records the report change, though c() has no step that reads it.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);

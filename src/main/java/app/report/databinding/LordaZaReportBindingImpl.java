@@ -72,7 +72,7 @@ public class LordaZaReportBindingImpl extends app.lordaza.databinding.LordaZaFra
         this.secondaryButton.setTag(null);
         this.primaryButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Action 1 is wired to the primary button and action 2 to the secondary one in executeBindings().
+        // Action 1 is wired to the primary button and action 2 to the secondary one in c().
         this.mCallback1 = new ReportClickListener(this,  1);
         this.mCallback2 = new ReportClickListener(this,  2);
         // Sets only the listener bit and requests the first pass.
@@ -109,7 +109,7 @@ public class LordaZaReportBindingImpl extends app.lordaza.databinding.LordaZaFra
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // The listeners depend on no data, so they are set only on bit 1, which invalidateAll() raises, and
+        // The listeners depend on no data, so they are set only on bit 1, which g() raises, and
         // not on report changes.
         if ((dirtyFlags & 2) != 0) {
             this.secondaryButton.setOnClickListener(this.mCallback2);
@@ -121,7 +121,7 @@ public class LordaZaReportBindingImpl extends app.lordaza.databinding.LordaZaFra
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs, replacing any pending report bit; executeBindings() never acts on that
+            // Assigns rather than ORs, replacing any pending report bit; c() never acts on that
             // bit.
             this.mDirtyFlags = 2;
         }
@@ -147,7 +147,7 @@ public class LordaZaReportBindingImpl extends app.lordaza.databinding.LordaZaFra
     public void setReport(LordaZaViewModel viewModel) {
         this.report = viewModel;
         synchronized (this) {
-            // Bit 0 records the change, though executeBindings() has no step that reads it.
+            // Bit 0 records the change, though c() has no step that reads it.
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(3);

@@ -25,7 +25,7 @@ public final class ItemShowRuleClickReference extends FunctionReferenceImpl impl
 		Objects.requireNonNull(viewModel);
 		Intrinsics.checkNotNullParameter(ruleContentRequest, "request");
 		Function1 listener = viewModel.ruleClickListener;
-		// The listener is cleared in the view model's onCleared(), after which rule clicks are dropped.
+		// The listener is cleared in the view model's b(), after which rule clicks are dropped.
 		if (listener != null) {
 			listener.invoke(ruleContentRequest);
 		}

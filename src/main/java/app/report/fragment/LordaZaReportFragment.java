@@ -31,7 +31,7 @@ public final class LordaZaReportFragment extends ReportFragment {
 	public final kotlin.Lazy viewModelLazy;
 
 	/**
-	 * Set in onCreateView() and cleared in onDestroyView(); null outside that window.
+	 * Set in R() and cleared in S(); null outside that window.
 	 */
 	public ReportContentBinding binding;
 	public final kotlin.Lazy reportLazy;

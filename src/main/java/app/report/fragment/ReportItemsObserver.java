@@ -39,7 +39,7 @@ public final class ReportItemsObserver implements Observer {
         Intrinsics.checkNotNullParameter(reportFragment, "this$0");
         // An empty list hides the title (8 is View.GONE) and leaves any earlier adapter in place.
         if (items.isEmpty()) {
-            // The fragment's binding is null after onDestroyView(), so this depends on no delivery arriving
+            // The fragment's binding is null after S(), so this depends on no delivery arriving
             // after that.
             ReportContentBinding emptyBinding = reportFragment.binding;
             Intrinsics.checkNotNull(emptyBinding);

@@ -26,6 +26,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import java.util.ArrayList;
+
 /**
  * Hosts every screen in one fragment container and forwards quiz and result events to the action
  * bar and bottom navigation.
