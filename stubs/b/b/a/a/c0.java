@@ -1,27 +1,10 @@
 package b.b.a.a;
 
-import android.os.Bundle;
-
 import com.android.billingclient.api.SkuDetails;
 
-import java.util.concurrent.Callable;
-
-/**
- * Stand-in for Play Billing's buy intent to replace a SKU task (d client, f_2 params, SkuDetails skuDetails). There is no billing service to ask here, so the
- * answer bundle carries RESPONSE_CODE 3 (BILLING_UNAVAILABLE) and no BUY_INTENT.
- */
-public final class c0 implements Callable<Bundle> {
-    private final SkuDetails skuDetails;
-
+/** Stand-in for Play Billing's buy intent to replace a SKU (d client, f_2 params, SkuDetails skuDetails) task: answers as b0 does, BILLING_UNAVAILABLE. */
+public final class c0 extends b0 {
     public c0(d client, f_2 params, SkuDetails skuDetails) {
-        this.skuDetails = skuDetails;
-    }
-
-    @Override
-    public Bundle call() {
-        Bundle answer = new Bundle();
-        answer.putInt("RESPONSE_CODE", p.c.a);
-        answer.putString("DEBUG_MESSAGE", "No billing service for " + skuDetails.getSku());
-        return answer;
+        super(client, 0, skuDetails, null, params, null);
     }
 }

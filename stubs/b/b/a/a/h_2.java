@@ -1,27 +1,10 @@
 package b.b.a.a;
 
-import android.os.Bundle;
-
 import com.android.billingclient.api.SkuDetails;
 
-import java.util.concurrent.Callable;
-
-/**
- * Stand-in for Play Billing's buy intent task (d client, SkuDetails skuDetails, String skuType). There is no billing service to ask here, so the
- * answer bundle carries RESPONSE_CODE 3 (BILLING_UNAVAILABLE) and no BUY_INTENT.
- */
-public final class h_2 implements Callable<Bundle> {
-    private final SkuDetails skuDetails;
-
+/** Stand-in for Play Billing's buy intent (d client, SkuDetails skuDetails, String skuType) task: answers as b0 does, BILLING_UNAVAILABLE. */
+public final class h_2 extends b0 {
     public h_2(d client, SkuDetails skuDetails, String skuType) {
-        this.skuDetails = skuDetails;
-    }
-
-    @Override
-    public Bundle call() {
-        Bundle answer = new Bundle();
-        answer.putInt("RESPONSE_CODE", p.c.a);
-        answer.putString("DEBUG_MESSAGE", "No billing service for " + skuDetails.getSku());
-        return answer;
+        super(client, 0, skuDetails, skuType, null, null);
     }
 }
