@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
 
 import app.billing.purchase.PurchaseProvider;
 import app.nav.sections.SectionNavigator;
@@ -95,5 +97,15 @@ public class SingleActivityTest {
         PurchaseProvider billing = KoinJavaComponent.get(PurchaseProvider.class);
         assertFalse(billing.isReady());
         assertEquals(null, billing.getInAppProduct("com.example.russian.premium"));
+    }
+
+    @Test
+    public void theStoredThemeIsAppliedAtTheNextStart() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(app.getString(R.string.settings_theme_key), "light").commit();
+        GlobalContext.INSTANCE.stop();
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
     }
 }

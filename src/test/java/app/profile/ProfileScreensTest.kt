@@ -3,6 +3,7 @@ package app.profile
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.preference.ListPreference
@@ -11,8 +12,10 @@ import app.billing.purchase.BillingReadiness
 import app.billing.purchase.PurchaseProvider
 import app.billing.purchase.PurchaseProvider2
 import app.billing.purchase.PurchaseUpdateListener
+import app.billing.purchase.SkuDetailsListener
 import b.b.a.a.g_2
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import app.TestHost
 import app.premium.PremiumFragment
 import app.profile.settings.SettingsFragment
@@ -50,7 +53,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun profileRowsOpenPremiumSettingsAndFeedback() {
+    fun profileRowsOpenPremiumSettingsFeedbackShareAndPrivacy() {
         val opened = mutableListOf<String>()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
@@ -70,6 +73,11 @@ class ProfileScreensTest {
         val mail = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto", mail.data!!.scheme)
+        fragment.requireView().findViewById<View>(R.id.share_view).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf(Intent.ACTION_SEND, "text/plain"), listOf(share.action, share.type))
+        fragment.requireView().findViewById<View>(R.id.privacy_policy_view).performClick()
+        assertEquals(fragment.getString(R.string.profile_privacy_policy_link), shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test
@@ -79,6 +87,20 @@ class ProfileScreensTest {
         show(fragment)
         assertEquals(false, fragment.requireView().findViewById<View>(R.id.action_button).isEnabled)
         assertEquals("The product was not found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun premiumWithItsPriceEndsUnpaidWithTheErrorToastAndTheButtonBack() {
+        val provider = PurchaseProvider2(RuntimeEnvironment.getApplication())
+        SkuDetailsListener(provider).a(g_2(), listOf(SkuDetails("{\"productId\":\"com.example.russian.premium\",\"type\":\"inapp\",\"price\":\"4,99 €\"}")))
+        startKoin { modules(module { single<PurchaseProvider> { provider } }) }
+        val activity = show(PremiumFragment())
+        assertEquals("4,99 €", activity.findViewById<TextView>(R.id.price_text_view).text.toString())
+        val buy = activity.findViewById<View>(R.id.action_button)
+        buy.performClick()
+        assertEquals("The purchase failed (code -1)", ShadowToast.getTextOfLatestToast())
+        assertEquals(true, buy.isEnabled)
+        assertEquals(false, provider.isReady())
     }
 
     @Test

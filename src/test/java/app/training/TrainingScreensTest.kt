@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +12,7 @@ import androidx.room.RoomDatabase
 import app.billing.purchase.PurchaseProvider
 import app.billing.purchase.PurchaseProvider2
 import app.billing.purchase.PurchaseUpdateListener
+import app.billing.purchase.SkuDetailsListener
 import app.bundle.detail.BundleDetailFragment
 import app.bundle.detail.BundleDetailViewModel
 import app.core.ExerciseType
@@ -23,6 +25,7 @@ import app.training.summary.ModuleDetailFragment
 import app.training.summary.ModuleDetailViewModel
 import b.b.a.a.g_2
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.SkuDetails
 import com.syneren.russian.R
 import data.db.AppDatabase
 import org.junit.After
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The training module and bundle screens on the shipped content, with the billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +122,23 @@ class TrainingScreensTest {
         card.performClick()
         val request = opened[1] as ExerciseBundleRequest
         assertEquals(listOf(ExerciseType.FILL_GAPS, "e_gaps1", "main", "b1"), listOf(opened[0], request.exerciseId, request.sectionId, request.bundleId))
+    }
+
+    @Test
+    fun soldBundleShowsItsPriceAndAPurchaseWithoutThePlayStoreEndsInTheErrorToast() {
+        val details = SkuDetails("{\"productId\":\"com.example.russian.bundle0\",\"type\":\"inapp\",\"price\":\"1,99 €\"}")
+        SkuDetailsListener(GlobalContext.get().get<PurchaseProvider>() as PurchaseProvider2).a(g_2(), listOf(details))
+        val fragment = BundleDetailFragment().apply { arguments = Bundle().apply { putParcelable("request", BundleRequest("main", "b1")) } }
+        val grid = show(fragment, R.id.fill_gaps_recycler_view)
+        val buy = fragment.requireView().findViewById<Button>(R.id.purchase_button)
+        assertEquals(listOf(View.VISIBLE, "Buy for 1,99 €"), listOf(buy.visibility, buy.text.toString()))
+        grid.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("The purchase failed (code -1)", ShadowToast.getTextOfLatestToast())
+        buy.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById<View>(R.id.lock_image_view).visibility)
+        assertEquals(emptyList<Any>(), opened)
     }
 }
