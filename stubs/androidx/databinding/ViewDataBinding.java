@@ -20,15 +20,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public abstract class ViewDataBinding implements Observable {
+public abstract class ViewDataBinding {
     private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
     private final LiveDataListener[] mLocalFieldObservers;
-    private final List<OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private final Runnable mRebindRunnable = () -> {
         synchronized (this) {
             mPendingRebind = false;
@@ -167,20 +163,8 @@ public abstract class ViewDataBinding implements Observable {
         }
     }
 
-    @Override
-    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
-    @Override
-    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
-        mCallbacks.remove(callback);
-    }
-
+    /** Nothing in the app registers property callbacks, so there is no one to tell. */
     public void notifyPropertyChanged(int fieldId) {
-        for (OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-            callback.onPropertyChanged(this, fieldId);
-        }
     }
 
     /** Finds the bound views of a layout: slot i holds the view tagged "binding_i" or mapped to i by id. */

@@ -44,11 +44,12 @@ class ScreenFlowsTest {
         val view = top().requireView()
         val rows = view.findViewById<RecyclerView>(list)
         val deadline = System.currentTimeMillis() + 10_000
-        while (rows.adapter!!.itemCount <= index && System.currentTimeMillis() < deadline) {
+        // Laid out on each pass: a screen back from the stack reloads, and its rows show only once loaded.
+        while (rows.childCount <= index && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
+            view.measure(0, 0); view.layout(0, 0, 800, 4000)
         }
-        view.measure(0, 0); view.layout(0, 0, 800, 4000)
         rows.getChildAt(index).performClick()
     }
 

@@ -1,14 +1,13 @@
 package androidx.databinding;
 
 /**
- * The app's root mapper: the app module's mapper and the three exercise modules' mappers, each
- * reached by its package.
+ * The app's root mapper: the app module's mapper and the three exercise modules' mappers.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.syneren.russian");
-        addMapper("com.syneren.russian.fillgaps");
-        addMapper("com.syneren.russian.quiz");
-        addMapper("com.syneren.russian.lordaza");
+        addMapper(new com.syneren.russian.DataBinderMapperImpl());
+        addMapper(new com.syneren.russian.fillgaps.DataBinderMapperImpl());
+        addMapper(new com.syneren.russian.quiz.DataBinderMapperImpl());
+        addMapper(new com.syneren.russian.lordaza.DataBinderMapperImpl());
     }
 }

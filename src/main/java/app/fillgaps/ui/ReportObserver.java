@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.report.ui.ReportHeader;
-import app.report.ui.ThemeColors;
+import app.rule.AttrColorKt;
 
 import app.ui.binding2.ScrollRecyclerBinding;
 
@@ -48,10 +48,10 @@ public final class ReportObserver<T> implements Observer<T> {
             float dimension = ((ReportFragment) this.fragment).getResources().getDimension(R.dimen.fill_gaps_hint_margin_small);
             Context requireContext = ((ReportFragment) this.fragment).requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            int successColor = ThemeColors.getColor(requireContext, R.attr.colorSuccess);
+            int successColor = AttrColorKt.getAttrColor(requireContext, R.attr.colorSuccess);
             Context requireContext2 = ((ReportFragment) this.fragment).requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            int errorColor = ThemeColors.getColor(requireContext2, R.attr.colorError);
+            int errorColor = AttrColorKt.getAttrColor(requireContext2, R.attr.colorError);
             // Set only while the fragment's view exists, so this callback must not fire after S.
             ScrollRecyclerBinding scrollRecyclerBinding = ((ReportFragment) this.fragment).binding;
             Intrinsics.checkNotNull(scrollRecyclerBinding);

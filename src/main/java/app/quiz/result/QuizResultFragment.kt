@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.activity.BottomNavigationBarActivity
 import app.core.decoration.SpacingItemDecoration
-import app.report.ui.ThemeColors
+import app.rule.getAttrColor
 import app.quiz.adapter.CheckCard
 import app.quiz.adapter.CheckCardAdapter
 import app.quiz.databinding.QuizEditBinding
@@ -39,8 +39,8 @@ class QuizResultFragment : Fragment() {
             is FreeAnswerItem -> {
                 DataBindingUtil.inflate<QuizEditBinding>(inflater, R.layout.quiz_edit_layout, container, false)
                         .also {
-                            val colorWrong = ThemeColors.getColor(requireContext(), R.attr.colorError)
-                            val colorRight = ThemeColors.getColor(requireContext(), R.attr.colorSuccess)
+                            val colorWrong = requireContext().getAttrColor(R.attr.colorError)
+                            val colorRight = requireContext().getAttrColor(R.attr.colorSuccess)
                             it.instructionTextView.text = item.instruction
                             // The explanation view is shown only for a non-null explanation.
                             // Otherwise it keeps the visibility set in the layout.
@@ -78,8 +78,8 @@ class QuizResultFragment : Fragment() {
                             val layoutOffset = resources.getDimensionPixelSize(R.dimen.layout_offset_medium)
                             // Colours are set on the adapter before its items are filled in below.
                             it.recyclerView.adapter = CheckCardAdapter(null, 1).apply {
-                                wrongColor = ThemeColors.getColor(requireContext(), R.attr.colorError)
-                                rightColor = ThemeColors.getColor(requireContext(), R.attr.colorSuccess)
+                                wrongColor = requireContext().getAttrColor(R.attr.colorError)
+                                rightColor = requireContext().getAttrColor(R.attr.colorSuccess)
                             }.apply {
                                 val answers = item.answers.map { CheckCard(
                                         it.value,

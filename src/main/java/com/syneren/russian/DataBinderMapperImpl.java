@@ -63,24 +63,4 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutId == R.layout.section_detail_fragment) return new ListSectionBindingImpl(bindingComponent, view);
     return new RuleDetailBinding(bindingComponent, view);
   }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    for (int i = 0; i < LAYOUT_TAGS.size(); i++) {
-      if (LAYOUT_TAGS.valueAt(i).equals(tag)) {
-        return LAYOUT_TAGS.keyAt(i);
-      }
-    }
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return null;
-  }
 }

@@ -20,7 +20,7 @@ import app.quiz.report.adapter.ReportItemAdapter;
 import app.quiz.result.item.QuizItem;
 import app.quiz.result2.QuizResult;
 import app.report.ui.ReportHeader;
-import app.report.ui.ThemeColors;
+import app.rule.AttrColorKt;
 
 import com.syneren.russian.R;
 
@@ -79,8 +79,8 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
     getViewModel().header.observe(getViewLifecycleOwner(), new ReportObserver<>(0, this));
 
     final ReportItemAdapter adapter = new ReportItemAdapter(
-            ThemeColors.getColor(requireContext(), R.attr.colorSuccess),
-            ThemeColors.getColor(requireContext(), R.attr.colorError),
+            AttrColorKt.getAttrColor(requireContext(), R.attr.colorSuccess),
+            AttrColorKt.getAttrColor(requireContext(), R.attr.colorError),
             (Function1<Object, Unit>) new Function1<Object, Unit>() {
       @Override
       public Unit invoke(Object o) {
