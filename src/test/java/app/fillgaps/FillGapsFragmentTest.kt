@@ -30,6 +30,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Fill-the-gaps opened from a rule's exercise list in SingleActivity, on the shipped content. */
@@ -80,7 +81,7 @@ class FillGapsFragmentTest {
     }
 
     @Test
-    fun gapsAreFilledVerifiedContinuedAndReported() {
+    fun gapsAreFilledVerifiedContinuedReportedAndUpReturnsToTheRule() {
         val (fragment, binding) = start()
         assertEquals(View.VISIBLE, binding.contentLayout.visibility)
         assertEquals(View.GONE, binding.loadingProgressBar.visibility)
@@ -137,5 +138,13 @@ class FillGapsFragmentTest {
         report.measure(0, 0); report.layout(0, 0, 800, 4000)
         assertEquals(2, cards.adapter!!.itemCount)
         assertEquals("Упражнение 1", cards.getChildAt(1).findViewById<TextView>(R.id.source_text_view).text.toString())
+
+        // Up on the report unwinds to the rule, whose exercise row shows the saved score
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        val rule = top()!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(top() is RuleDetailFragment)
+        fun score() = rule.getChildAt(1)?.findViewById<TextView>(R.id.score_text_view)?.text.toString()
+        idleUntil { rule.measure(0, 0); rule.layout(0, 0, 800, 4000); score().startsWith("Score") }
+        assertEquals("Score: 3.33", score())
     }
 }

@@ -56,6 +56,13 @@ class AppCoordinator(
         return (activeCoordinator as ProfileRouter).showQuizResult(report)
     }
 
+    /**
+     * Up does what back does on the active coordinator's screen.
+     */
+    override fun backUp() {
+        activeCoordinator?.onBackPressed()
+    }
+
     override fun goBack() {
         (activeCoordinator as? Router)?.goBack() ?: activeCoordinator?.onBackPressed()
     }

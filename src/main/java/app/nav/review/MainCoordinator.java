@@ -17,4 +17,6 @@ public interface MainCoordinator extends ExerciseRouter, ReportRouter, ProfileRo
     void openSectionDetail();
 
     void start();
+
+    void backUp();
 }

@@ -112,7 +112,7 @@ public final class SingleActivity extends AppCompatActivity implements ActionBar
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// Only the home item is handled; false leaves every other item unhandled here.
 		if (item.getItemId() == android.R.id.home) {
-			getViewModel().rootCoordinator.goBack();
+			getViewModel().rootCoordinator.backUp();
 			return true;
 		}
 		return false;
