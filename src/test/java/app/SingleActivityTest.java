@@ -82,6 +82,13 @@ public class SingleActivityTest {
     }
 
     @Test
+    public void resumeKeepsTheSectionScreen() {
+        SingleActivity activity = start();
+        activity.getViewModel().rootCoordinator.onResume();
+        assertTrue(top(activity) instanceof SectionDetailFragment);
+    }
+
+    @Test
     public void upReturnsFromAPushedScreen() {
         SingleActivity activity = start();
         KoinJavaComponent.get(SectionNavigator.class).openPremium();

@@ -29,7 +29,7 @@ public abstract class BaseCoordinator implements Coordinator {
     }
 
     /**
-     * Drops one state, sends the navigator back to its root screen, then logs the stack.
+     * Drops one state, pops the navigator's top screen, then logs the stack.
      */
     public final void popState() {
         CollectionsKt.removeLastOrNull(this.stack.items);

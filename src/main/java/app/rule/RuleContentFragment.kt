@@ -47,7 +47,7 @@ class RuleContentFragment : androidx.fragment.app.Fragment() {
 
             val textColor = requireContext().getAttrColor(R.attr.colorPrimaryVariant)
             val annotationColor = requireContext().getAttrColor(R.attr.colorSecondaryVariant)
-            // HtmlParser colors are shared state. They are set before loadContent starts, so
+            // HtmlParser colors are shared state. They are set before load starts, so
             // parsed content uses the current theme colors.
             contentViewModel.apply {
                 HtmlParser.bulletColor = textColor

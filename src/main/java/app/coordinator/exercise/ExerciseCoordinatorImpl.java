@@ -46,16 +46,14 @@ public final class ExerciseCoordinatorImpl extends BaseCoordinator implements Ex
 
     @Override
     public void onResume() {
-        // Resume applies exactly the same transitions as onBackPressed.
+        // On resume, rule content and report states are dropped; exercise and home stay.
         String currentState = currentState();
         if (currentState != null) {
             switch (currentState) {
-                case "exercise":
                 case "rule_content":
                     popState();
                     return;
                 case "home":
-                    this.appNavigator.finish();
                     return;
                 case "report":
                     popUntil("exercise");

@@ -7,7 +7,7 @@ import com.syneren.russian.app.singleactivity.SingleActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Bottom navigation listener; it only holds the activity it is built with.
+ * Bottom navigation listener; each tab opens its flow through the activity's root coordinator.
  */
 public final class ActivityNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final SingleActivity activity;

@@ -74,7 +74,6 @@ public final class SectionRouter extends BaseCoordinator implements SectionNavig
             case "rule_detail":
             case "rule_content":
             case "quiz_report_item":
-            case "section_detail":
                 popState();
                 break;
         }

@@ -78,8 +78,9 @@ abstract class ReportFragment : Fragment() {
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(requireContext(), adConfig.adUnitId(), adRequest, object : InterstitialAdLoadCallback() {
                 // Loading is asynchronous, and the ad is shown as soon as it arrives.
+                // A screen left before that shows none.
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    interstitialAd.show(requireActivity())
+                    activity?.let { interstitialAd.show(it) }
                 }
             })
         }
