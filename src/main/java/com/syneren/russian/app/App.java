@@ -93,12 +93,12 @@ public final class App extends Application {
 		switch (themeMode.hashCode()) {
 			case 3075958:
 				if (themeMode.equals("dark")) {
-					AppCompatDelegate.setDefaultNightMode(2);
+					AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 				}
 				break;
 			case 102970646:
 				if (themeMode.equals("light")) {
-					AppCompatDelegate.setDefaultNightMode(1);
+					AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 				}
 				break;
 			case 1544803905:
