@@ -132,9 +132,9 @@ public final class App extends Application {
 			// list is passed straight to l.a.c.a.b.
 			if (koinApplication.getKoin().getLogger().isAt(infoLevel)) {
 				double duration = MeasureKt.measureDuration(() -> { koinApplication.getKoin().loadModules(moduleList, false); return Unit.INSTANCE; });
-				Iterable scopeDefinitions = koinApplication.getKoin().getScopeRegistry().getScopeDefinitions().values();
+				Iterable<ScopeDefinition> scopeDefinitions = koinApplication.getKoin().getScopeRegistry().getScopeDefinitions().values();
 				ArrayList definitionCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopeDefinitions, 10));
-				for (ScopeDefinition scopeDefinition : (Iterable<ScopeDefinition>) scopeDefinitions) {
+				for (ScopeDefinition scopeDefinition : scopeDefinitions) {
 					definitionCounts.add(Integer.valueOf(scopeDefinition.getDefinitions().size()));
 				}
 				// This is the sum over all scopes, so scopes holding 3 and 5 definitions log
