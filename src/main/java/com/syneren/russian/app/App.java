@@ -121,8 +121,7 @@ public final class App extends Application {
 			}
 			GlobalContext.INSTANCE.register(koinApplication);
 			Logger logger = koinApplication.getKoin().getLogger();
-			Level infoLevel = Level.INFO;
-			if (logger.isAt(infoLevel)) {
+			if (logger.isAt(Level.INFO)) {
 				koinApplication.getKoin().getLogger().info("[init] declare Android Context");
 			}
 			// The Android context is declared before the application modules load.
@@ -130,7 +129,7 @@ public final class App extends Application {
 			List moduleList = (List) modules.getValue();
 			// Definitions are counted and timed only when INFO logging is on. Otherwise the module
 			// list is passed straight to l.a.c.a.b.
-			if (koinApplication.getKoin().getLogger().isAt(infoLevel)) {
+			if (logger.isAt(Level.INFO)) {
 				double duration = MeasureKt.measureDuration(() -> { koinApplication.getKoin().loadModules(moduleList, false); return Unit.INSTANCE; });
 				Iterable<ScopeDefinition> scopeDefinitions = koinApplication.getKoin().getScopeRegistry().getScopeDefinitions().values();
 				ArrayList definitionCounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopeDefinitions, 10));
