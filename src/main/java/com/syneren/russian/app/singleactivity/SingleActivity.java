@@ -81,15 +81,14 @@ public final class SingleActivity extends AppCompatActivity implements ActionBar
 					model.subscriptions.clear();
 					model.navigator.host = this;
 
-					FragmentManager fragmentManager = getSupportFragmentManager();
 					FragmentManager supportFragmentManager = getSupportFragmentManager();
 					MainRouter.BackStackListener backStackListener =
 							new MainRouter.BackStackListener(supportFragmentManager, FragmentPopHandler.INSTANCE);
 					// The listener list is created on first use before the back stack listener is
 					// added.
 					// After a recreation the stack is restored, so the listener starts from its size.
-					backStackListener.lastBackStackCount = fragmentManager.getBackStackEntryCount();
-					fragmentManager.addOnBackStackChangedListener(backStackListener);
+					backStackListener.lastBackStackCount = supportFragmentManager.getBackStackEntryCount();
+					supportFragmentManager.addOnBackStackChangedListener(backStackListener);
 					model.navigator.containerId = R.id.fragment_container;
 					// The coordinator starts only on the first onCreate this view model sees.
 					// Later creations skip it.
