@@ -12,8 +12,6 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 /**
  * One class serves two module bodies, chosen by kind: 0 binds the file-backed database, 1 the
  * in-memory one.
@@ -43,7 +41,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // built by DatabaseDefinition.
         Options singleOptions = module.makeOptions(false, false);
         org.koin.core.definition.BeanDefinition singleBean = new org.koin.core.definition.BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppDatabase.class), null, databaseDefinition, org.koin.core.definition.Kind.Single,
-            EmptyList.INSTANCE, singleOptions, new Properties(new ConcurrentHashMap<>()));
+            EmptyList.INSTANCE, singleOptions, new Properties());
         org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), singleBean);
         break;
       case 1:
@@ -53,7 +51,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // Registered as Factory, so each lookup builds a fresh in-memory database.
         Options factoryOptions = module.makeOptions(false, false);
         org.koin.core.definition.BeanDefinition factoryBean = new org.koin.core.definition.BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(AppDatabase.class), null, inMemoryDefinition,
-            org.koin.core.definition.Kind.Factory, EmptyList.INSTANCE, factoryOptions, new Properties(new ConcurrentHashMap<>()));
+            org.koin.core.definition.Kind.Factory, EmptyList.INSTANCE, factoryOptions, new Properties());
         org.koin.core.module.ModuleKt.addDefinition(module.getDefinitions(), factoryBean);
         break;
       default:

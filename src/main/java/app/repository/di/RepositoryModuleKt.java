@@ -3,8 +3,6 @@ package app.repository.di;
 import app.data.repository.ContentRepository;
 import app.data.repository.di.ContentRepositoryDefinition;
 
-import java.util.concurrent.ConcurrentHashMap;
-
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +38,7 @@ public final class RepositoryModuleKt {
             Kind kind = Kind.Single;
             Options options = module.makeOptions(false, false);
             // Singleton definition of the content repository
-            BeanDefinition<?> definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ContentRepository.class), null, contentRepositoryDefinition, kind, EmptyList.INSTANCE, options, new Properties(new ConcurrentHashMap<>()));
+            BeanDefinition<?> definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(ContentRepository.class), null, contentRepositoryDefinition, kind, EmptyList.INSTANCE, options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
         }
 
