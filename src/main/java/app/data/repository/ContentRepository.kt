@@ -18,8 +18,6 @@ import app.quiz.result.item.QuizItem;
 import app.quiz.progress.sentence.ReportSentence;
 import app.quiz.progress.sentence.SentenceProgress;
 
-import kotlin.coroutines.Continuation;
-
 /**
  * Every method is a Kotlin suspend function. The Object returned is either the value or the
  * suspension marker, and in the latter case the value arrives through the continuation.
