@@ -1,22 +1,22 @@
-package app.data.repository;
+package app.data.repository
 
-import app.core.request.ExerciseRequest;
-import app.training.TrainingModuleDetail;
-import app.training.content.ContentBlock;
-import app.training.exercise.ExerciseBundleDetail;
-import app.content.exercises.InstructionExercise;
-import app.content.gaps.Sentence;
-import app.quiz.media.Card;
-import app.content.progress.ChapterDetail;
-import app.content.progress.RuleDetail;
-import app.content.progress.Section;
-import app.content.progress.SectionDetail;
-import app.quiz.progress.card.CardProgress;
-import app.quiz.progress.card.ReportCard;
-import app.quiz.result2.QuizResult;
-import app.quiz.result.item.QuizItem;
-import app.quiz.progress.sentence.ReportSentence;
-import app.quiz.progress.sentence.SentenceProgress;
+import app.core.request.ExerciseRequest
+import app.training.TrainingModuleDetail
+import app.training.content.ContentBlock
+import app.training.exercise.ExerciseBundleDetail
+import app.content.exercises.InstructionExercise
+import app.content.gaps.Sentence
+import app.quiz.media.Card
+import app.content.progress.ChapterDetail
+import app.content.progress.RuleDetail
+import app.content.progress.Section
+import app.content.progress.SectionDetail
+import app.quiz.progress.card.CardProgress
+import app.quiz.progress.card.ReportCard
+import app.quiz.result2.QuizResult
+import app.quiz.result.item.QuizItem
+import app.quiz.progress.sentence.ReportSentence
+import app.quiz.progress.sentence.SentenceProgress
 
 /**
  * Every method is a Kotlin suspend function. The Object returned is either the value or the
