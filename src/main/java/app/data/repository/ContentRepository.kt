@@ -19,8 +19,8 @@ import app.quiz.progress.sentence.ReportSentence
 import app.quiz.progress.sentence.SentenceProgress
 
 /**
- * Every method is a Kotlin suspend function. The Object returned is either the value or the
- * suspension marker, and in the latter case the value arrives through the continuation.
+ * Every method is a suspend function, called from a coroutine; it returns the value once it is
+ * loaded.
  */
 public interface ContentRepository {
     suspend fun getAllRules(): List<Section>
