@@ -41,7 +41,7 @@ class AppCoordinator(
     }
 
     override fun showQuizItem(item: QuizItem) {
-        return (activeCoordinator as ProfileRouter).showQuizItem(item)
+        (activeCoordinator as ProfileRouter).showQuizItem(item)
     }
 
     override fun showExercise(report: CardProgress) {
@@ -53,7 +53,7 @@ class AppCoordinator(
     }
 
     override fun showQuizResult(report: QuizResult) {
-        return (activeCoordinator as ProfileRouter).showQuizResult(report)
+        (activeCoordinator as ProfileRouter).showQuizResult(report)
     }
 
     /**
@@ -73,7 +73,7 @@ class AppCoordinator(
     }
 
     override fun showReport(report: SentenceProgress) {
-        return (activeCoordinator as ReportRouter).showReport(report)
+        (activeCoordinator as ReportRouter).showReport(report)
     }
 
     /**
