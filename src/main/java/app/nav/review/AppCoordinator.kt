@@ -52,8 +52,8 @@ class AppCoordinator(
         (activeCoordinator as Router).showScreen(request)
     }
 
-    override fun showQuizResult(report: QuizResult) {
-        (activeCoordinator as ProfileRouter).showQuizResult(report)
+    override fun showQuizResult(result: QuizResult) {
+        (activeCoordinator as ProfileRouter).showQuizResult(result)
     }
 
     /**
