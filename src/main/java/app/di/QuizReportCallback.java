@@ -19,9 +19,9 @@ public final class QuizReportCallback extends FunctionReferenceImpl implements F
     public Object invoke(Object report) {
         // An argument that is not a QuizReport fails here with ClassCastException, before the
         // coordinator is reached.
-        QuizResult quizReport = (QuizResult) report;
-        Intrinsics.checkNotNullParameter(quizReport, "p0");
-        ((MainCoordinator) this.receiver).showQuizResult(quizReport);
+        QuizResult quizResult = (QuizResult) report;
+        Intrinsics.checkNotNullParameter(quizResult, "p0");
+        ((MainCoordinator) this.receiver).showQuizResult(quizResult);
         return Unit.INSTANCE;
     }
 }
