@@ -61,7 +61,6 @@ public final class ProfileCoordinatorImpl extends BaseCoordinator implements Pro
 
     @Override // app.coordinator.profile.ProfileCoordinator
     public void openProfile() {
-        Intrinsics.checkNotNullParameter("profile", "state");
         // The stack is cleared first, so profile is always its only entry afterwards.
         this.stack.items.clear();
         this.stack.items.add("profile");
