@@ -18,7 +18,6 @@ import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
-import org.koin.core.qualifier.Qualifier;
 
 
 // Adds every coordinator to the module as a single definition.
@@ -37,41 +36,36 @@ public final class CoordinatorModuleInit extends Lambda implements Function1 {
         // Each block pairs one lookup type with one factory and adds it to module.d.
         MainViewModelDef mainViewModelDef = MainViewModelDef.INSTANCE;
         Options mainOptions = module.makeOptions(false, false);
-        Qualifier mainScope = module.getRootScope();
         // One secondary-type value is shared by all five definitions.
         EmptyList noSecondaryTypes = EmptyList.INSTANCE;
         // MainCoordinator lookups receive the AppCoordinator built by MainViewModelDef.
         KClass mainType = Reflection.getOrCreateKotlinClass(MainCoordinator.class);
         // All five definitions use the same Single kind.
         Kind kind = Kind.Single;
-        BeanDefinition mainDefinition = new BeanDefinition<>(mainScope, mainType, null, mainViewModelDef, kind, noSecondaryTypes, mainOptions, new Properties());
+        BeanDefinition mainDefinition = new BeanDefinition<>(module.getRootScope(), mainType, null, mainViewModelDef, kind, noSecondaryTypes, mainOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), mainDefinition);
         ExerciseCoordinatorDef exerciseCoordinatorDef = ExerciseCoordinatorDef.INSTANCE;
         Options exerciseOptions = module.makeOptions(false, false);
-        Qualifier exerciseScope = module.getRootScope();
         KClass exerciseType = Reflection.getOrCreateKotlinClass(ExerciseCoordinator.class);
-        BeanDefinition exerciseDefinition = new BeanDefinition<>(exerciseScope, exerciseType, null, exerciseCoordinatorDef, kind, noSecondaryTypes, exerciseOptions, new Properties());
+        BeanDefinition exerciseDefinition = new BeanDefinition<>(module.getRootScope(), exerciseType, null, exerciseCoordinatorDef, kind, noSecondaryTypes, exerciseOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), exerciseDefinition);
         SettingsCoordinatorDef settingsCoordinatorDef = SettingsCoordinatorDef.INSTANCE;
         Options sectionOptions = module.makeOptions(false, false);
-        Qualifier sectionScope = module.getRootScope();
         // SectionNavigator lookups get the SectionRouter from SettingsCoordinatorDef.
         KClass sectionType = Reflection.getOrCreateKotlinClass(SectionNavigator.class);
-        BeanDefinition sectionDefinition = new BeanDefinition<>(sectionScope, sectionType, null, settingsCoordinatorDef, kind, noSecondaryTypes, sectionOptions, new Properties());
+        BeanDefinition sectionDefinition = new BeanDefinition<>(module.getRootScope(), sectionType, null, settingsCoordinatorDef, kind, noSecondaryTypes, sectionOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), sectionDefinition);
         ReportCoordinatorDef reportCoordinatorDef = ReportCoordinatorDef.INSTANCE;
         Options trainingOptions = module.makeOptions(false, false);
-        Qualifier trainingScope = module.getRootScope();
         // TrainingCoordinator lookups get the TrainingRouter from ReportCoordinatorDef.
         KClass trainingType = Reflection.getOrCreateKotlinClass(TrainingNavigator.class);
-        BeanDefinition trainingDefinition = new BeanDefinition<>(trainingScope, trainingType, null, reportCoordinatorDef, kind, noSecondaryTypes, trainingOptions, new Properties());
+        BeanDefinition trainingDefinition = new BeanDefinition<>(module.getRootScope(), trainingType, null, reportCoordinatorDef, kind, noSecondaryTypes, trainingOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), trainingDefinition);
         ProfileCoordinatorDef profileCoordinatorDef = ProfileCoordinatorDef.INSTANCE;
         Options profileOptions = module.makeOptions(false, false);
-        Qualifier profileScope = module.getRootScope();
         // ProfileCoordinator lookups get ProfileCoordinatorImpl from ProfileCoordinatorDef.
         KClass profileType = Reflection.getOrCreateKotlinClass(ProfileCoordinator.class);
-        BeanDefinition profileDefinition = new BeanDefinition<>(profileScope, profileType, null, profileCoordinatorDef, kind, noSecondaryTypes, profileOptions, new Properties());
+        BeanDefinition profileDefinition = new BeanDefinition<>(module.getRootScope(), profileType, null, profileCoordinatorDef, kind, noSecondaryTypes, profileOptions, new Properties());
         ModuleKt.addDefinition(module.getDefinitions(), profileDefinition);
         return Unit.INSTANCE;
     }
