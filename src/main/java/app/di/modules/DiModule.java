@@ -18,7 +18,6 @@ import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
-import org.koin.core.qualifier.Qualifier;
 import org.koin.dsl.DefinitionBindingKt;
 
 
@@ -43,11 +42,10 @@ public final class DiModule {
             Intrinsics.checkNotNullParameter(module, "$this$module");
             ServiceFactory serviceFactory = ServiceFactory.INSTANCE;
             Options options = module.makeOptions(false, false);
-            Qualifier scopeQualifier = module.getRootScope();
             EmptyList secondaryTypes = EmptyList.INSTANCE;
             // MainRouter is the primary type, created by ServiceFactory with the Single kind;
             // secondary types start empty here.
-            BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(MainRouter.class), null, serviceFactory, Kind.Single, secondaryTypes, options, new Properties());
+            BeanDefinition definition = new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(MainRouter.class), null, serviceFactory, Kind.Single, secondaryTypes, options, new Properties());
             ModuleKt.addDefinition(module.getDefinitions(), definition);
             // Added after the definition joins the module, so all four navigator interfaces share
             // that one router instance.
