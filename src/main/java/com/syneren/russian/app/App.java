@@ -122,7 +122,7 @@ public final class App extends Application {
 			GlobalContext.INSTANCE.register(koinApplication);
 			Logger logger = koinApplication.getKoin().getLogger();
 			if (logger.isAt(Level.INFO)) {
-				koinApplication.getKoin().getLogger().info("[init] declare Android Context");
+				logger.info("[init] declare Android Context");
 			}
 			// The Android context is declared before the application modules load.
 			KoinExtKt.androidContext(koinApplication, this);
@@ -142,7 +142,7 @@ public final class App extends Application {
 				for (Number count : (ArrayList<Number>) definitionCounts) {
 					definitionTotal += count.intValue();
 				}
-				koinApplication.getKoin().getLogger().info("loaded " + definitionTotal + " definitions - " + duration + " ms");
+				logger.info("loaded " + definitionTotal + " definitions - " + duration + " ms");
 			} else {
 				koinApplication.getKoin().loadModules(moduleList, false);
 			}
