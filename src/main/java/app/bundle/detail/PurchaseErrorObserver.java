@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.syneren.russian.R;
 
 import app.core.Event;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,6 @@ public final class PurchaseErrorObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Fragment fragment = this.fragment;
         Event event = (Event) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
