@@ -21,10 +21,9 @@ public final class ExerciseItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Function1 onItemClick = this.onExerciseItemClick;
         ExerciseBundleDetail.Exercise exercise = this.exerciseItem;
-        Intrinsics.checkNotNullParameter(onItemClick, "$onExerciseItemClick");
+        Intrinsics.checkNotNullParameter(onExerciseItemClick, "$onExerciseItemClick");
         Intrinsics.checkNotNullParameter(exercise, "$exerciseItem");
-        onItemClick.invoke(exercise);
+        onExerciseItemClick.invoke(exercise);
     }
 }
