@@ -27,10 +27,9 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
     // Launches the in-app review dialog once the review flow request has succeeded.
     @Override
     public final void onComplete(Task<ReviewInfo> task) {
-        ReviewManager reviewManager = this.manager;
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.UNSET;
-        Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+        Intrinsics.checkNotNullParameter(manager, "$manager");
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful request carries a ReviewInfo; on failure the exception message,
@@ -42,7 +41,7 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
             Activity activity = homeFragment.requireActivity();
             // The review dialog is launched from the fragment's host activity; its completion is
             // only logged.
-            Task<Void> launchTask = reviewManager.launchReviewFlow(activity, reviewInfo);
+            Task<Void> launchTask = manager.launchReviewFlow(activity, reviewInfo);
             ReviewCompleteListener reviewCompleteListener = ReviewCompleteListener.INSTANCE;
             Objects.requireNonNull(launchTask);
             launchTask.addOnCompleteListener(reviewCompleteListener);
