@@ -25,7 +25,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         setPreferencesFromResource(R.xml.settings, str);
         String themeKey = getString(R.string.settings_theme_key);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(themeKey, "getString(R.string.settings_theme_key)");
-        ListPreference listPreference = (ListPreference) findPreference(themeKey);
+        ListPreference listPreference = findPreference(themeKey);
         // The theme preference may be absent from the screen; then no listener is attached.
         if (listPreference != null) {
             listPreference.setOnPreferenceChangeListener(new ThemePreferenceListener(this));
