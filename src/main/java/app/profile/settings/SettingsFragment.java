@@ -23,9 +23,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     @Override
     public void onCreatePreferences(Bundle bundle, String str) {
         setPreferencesFromResource(R.xml.settings, str);
-        String themeKey = getString(R.string.settings_theme_key);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(themeKey, "getString(R.string.settings_theme_key)");
-        ListPreference listPreference = findPreference(themeKey);
+        ListPreference listPreference = findPreference(getString(R.string.settings_theme_key));
         // The theme preference may be absent from the screen; then no listener is attached.
         if (listPreference != null) {
             listPreference.setOnPreferenceChangeListener(new ThemePreferenceListener(this));
