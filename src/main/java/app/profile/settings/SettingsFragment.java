@@ -21,8 +21,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     }
 
     @Override
-    public void onCreatePreferences(Bundle bundle, String str) {
-        setPreferencesFromResource(R.xml.settings, str);
+    public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        setPreferencesFromResource(R.xml.settings, rootKey);
         ListPreference listPreference = findPreference(getString(R.string.settings_theme_key));
         // The theme preference may be absent from the screen; then no listener is attached.
         if (listPreference != null) {
