@@ -26,7 +26,7 @@ import java.util.List;
  */
 public final class ExerciseAdapter extends RecyclerView.Adapter {
     public final List<ExerciseBundleDetail.Exercise> items;
-    public final Function1<ExerciseBundleDetail.Exercise, Unit> onExerciseItemClick;
+    public final Function1<? super ExerciseBundleDetail.Exercise, Unit> onExerciseItemClick;
 
     public static final class ExerciseViewHolder extends RecyclerView.ViewHolder {
         public final HeaderCardBinding binding;
@@ -41,7 +41,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(onExerciseItemClick, "onExerciseItemClick");
         this.items = items;
-        this.onExerciseItemClick = (Function1<ExerciseBundleDetail.Exercise, Unit>) onExerciseItemClick;
+        this.onExerciseItemClick = onExerciseItemClick;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
         ExerciseViewHolder viewHolder = (ExerciseViewHolder) holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         ExerciseBundleDetail.Exercise exercise = this.items.get(position);
-        Function1<ExerciseBundleDetail.Exercise, Unit> onItemClick = this.onExerciseItemClick;
+        Function1<? super ExerciseBundleDetail.Exercise, Unit> onItemClick = this.onExerciseItemClick;
         Intrinsics.checkNotNullParameter(exercise, "exerciseItem");
         Intrinsics.checkNotNullParameter(onItemClick, "onExerciseItemClick");
         // Locked items show only the lock icon. Unlocked items hide it and show the formatted
