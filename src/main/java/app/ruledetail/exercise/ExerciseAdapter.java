@@ -33,7 +33,7 @@ import java.util.List;
 public final class ExerciseAdapter extends RecyclerView.Adapter {
     public final List<RuleDetail.Exercise> exercises;
     public final Function0<Unit> onPremiumRequired;
-    public final Function1<RuleDetail.Exercise, Unit> onStartExercise;
+    public final Function1<? super RuleDetail.Exercise, Unit> onStartExercise;
     public final boolean premium;
 
     public ExerciseAdapter(boolean premium, Function1<? super RuleDetail.Exercise, Unit> onStartExercise, Function0<Unit> onPremiumRequired) {
@@ -41,7 +41,7 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(onStartExercise, "onStartExercise");
         Intrinsics.checkNotNullParameter(onPremiumRequired, "onPremiumRequired");
         this.premium = premium;
-        this.onStartExercise = (Function1<RuleDetail.Exercise, Unit>) onStartExercise;
+        this.onStartExercise = onStartExercise;
         this.onPremiumRequired = onPremiumRequired;
         // Starts empty, so the item count is 0 until the first list arrives.
         this.exercises = new ArrayList<>();
