@@ -82,7 +82,6 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // The parent is passed only for layout params. Attaching here would return the parent
         // instead of the row.
@@ -104,7 +103,6 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
                     if (textView2 != null) {
                         // The layout's root must be a MaterialCardView, or this cast fails.
                         HeaderCardBinding headerCardBinding = new HeaderCardBinding((MaterialCardView) inflate, imageView, imageView2, textView, textView2);
-                        Intrinsics.checkNotNullExpressionValue(headerCardBinding, "inflate(inflater,  parent, false)");
                         return new ExerciseViewHolder(headerCardBinding);
                     }
                 }
