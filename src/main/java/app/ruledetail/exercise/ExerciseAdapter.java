@@ -80,7 +80,6 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
                             if (titleTextView != null) {
                                 CardViews binding = new CardViews((MaterialCardView) view, medalImageView,
                                         notCompletedTextView, premiumIcon, privateIcon, scoreTextView, titleTextView);
-                                Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
                                 return new ExerciseViewHolder(binding);
                             }
                         }
@@ -171,7 +170,6 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
 
         public ExerciseViewHolder(CardViews binding) {
             super(binding.card);
-            Intrinsics.checkNotNullParameter(ExerciseAdapter.this, "this$0");
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
