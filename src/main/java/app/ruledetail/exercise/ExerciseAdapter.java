@@ -106,11 +106,11 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
         // A card is locked only when the user is not premium and the exercise is premium. Every
         // other combination opens the exercise.
         if (!this.premium && exercise.isPremium) {
-            binding.startIcon.setVisibility(0);
+            binding.startIcon.setVisibility(View.VISIBLE);
             card = binding.card;
             listener = new PremiumClickListener(this);
         } else {
-            binding.startIcon.setVisibility(8);
+            binding.startIcon.setVisibility(View.GONE);
             card = binding.card;
             listener = new ExerciseClickListener(this, exercise);
         }
@@ -118,12 +118,12 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
         // exercises.
         card.setOnClickListener(listener);
         // Private exercises show the icon (0 is VISIBLE). The rest hide it (8 is GONE).
-        binding.endIcon.setVisibility(exercise.isPrivate ? 0 : 8);
+        binding.endIcon.setVisibility(exercise.isPrivate ? View.VISIBLE : View.GONE);
         // A null score means the exercise was never completed.
         Float score = exercise.score;
         if (score != null) {
-            binding.title.setVisibility(8);
-            binding.subtitle.setVisibility(0);
+            binding.title.setVisibility(View.GONE);
+            binding.subtitle.setVisibility(View.VISIBLE);
             binding.subtitle.setText(context.getString(R.string.score_title_format, score));
             float floatValue = score;
             // Exactly 5.0 gives gold, 4.5 up to below 5 gives silver, 3.5 up to below 4.5 gives
@@ -146,19 +146,19 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
                     // Any further Medal constant fails here instead of showing a wrong icon.
                     throw new NoWhenBranchMatchedException();
                 }
-                binding.icon.setVisibility(0);
+                binding.icon.setVisibility(View.VISIBLE);
                 binding.icon.setImageResource(iconRes);
             } else {
                 // The medal is hidden explicitly because a reused card may still show the previous
                 // exercise's medal.
-                binding.icon.setVisibility(8);
+                binding.icon.setVisibility(View.GONE);
             }
         } else {
             // All three views are reset so a reused card does not keep a score or medal from an
             // earlier exercise.
-            binding.title.setVisibility(0);
-            binding.subtitle.setVisibility(8);
-            binding.icon.setVisibility(8);
+            binding.title.setVisibility(View.VISIBLE);
+            binding.subtitle.setVisibility(View.GONE);
+            binding.icon.setVisibility(View.GONE);
         }
     }
 
