@@ -82,7 +82,7 @@ public final class ParagraphAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // A recycled holder is reset to collapsed with its arrow down. The new listener replaces the one set for
     // the holder's previous item.
     paragraphViewHolder.binding.arrowIcon.setBackgroundResource(R.drawable.arrow_down_icon);
-    paragraphViewHolder.binding.contentText.setVisibility(8);
+    paragraphViewHolder.binding.contentText.setVisibility(View.GONE);
     paragraphViewHolder.binding.card.setOnClickListener(new ParagraphToggleListener(paragraphViewHolder));
   }
 
