@@ -30,7 +30,7 @@ public final class PurchaseErrorObserver implements Observer {
             // Code 1 is dropped without a toast; every other code is shown using duration 1
             // (long).
             if (intValue != 1) {
-                Toast.makeText(fragment.getContext(), fragment.getString(R.string.purchase_error_message, Integer.valueOf(intValue)), 1).show();
+                Toast.makeText(fragment.getContext(), fragment.getString(R.string.purchase_error_message, intValue), Toast.LENGTH_LONG).show();
             }
         }
     }
