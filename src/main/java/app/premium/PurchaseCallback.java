@@ -23,7 +23,7 @@ public final class PurchaseCallback implements PurchaseProvider.PurchaseListener
         // Error code 1 gets no toast; every other code is shown in the message. The button comes
         // back either way.
         if (i != 1) {
-            Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.purchase_error_message, Integer.valueOf(i)), 1).show();
+            Toast.makeText(this.fragment.getContext(), this.fragment.getString(R.string.purchase_error_message, i), Toast.LENGTH_LONG).show();
         }
         this.binding.button.setEnabled(true);
     }
