@@ -39,7 +39,7 @@ class RuleDetailViewModel(
 
     private val mutableState2 = MutableLiveData<RuleDetailHeader>()
 
-    @JvmField val state2: LiveData<RuleDetailHeader> = mutableState2
+    @JvmField val header: LiveData<RuleDetailHeader> = mutableState2
 
     private val mutableExamples = MutableLiveData<List<RuleDetail.Exercise>>()
 

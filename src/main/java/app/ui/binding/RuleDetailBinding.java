@@ -177,7 +177,7 @@ public class RuleDetailBinding extends RulesScreenBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.state2;
+                    viewModelState = viewModel.header;
                 }
                 // Re-registers field 0 on every such pass, so a replaced state LiveData is watched
                 // instead of the old one. A null view model drops the registration.
