@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeFragment : Fragment() {
 
-    val settingsViewModel: ProfileViewModel by viewModel()
+    val profileViewModel: ProfileViewModel by viewModel()
     private val premiumChecker: BillingReadiness by inject()
 
     override fun onCreateView(inflater: LayoutInflater,

@@ -20,7 +20,7 @@ public final class ProfileDeleteListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Secondary click callback; it is null once the view model is cleared, and then the click
         // does nothing.
-        Function0<Unit> action = homeFragment.getSettingsViewModel().onSecondaryClick;
+        Function0<Unit> action = homeFragment.getProfileViewModel().onSecondaryClick;
         if (action != null) {
             action.invoke();
         }

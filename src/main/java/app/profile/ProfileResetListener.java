@@ -20,7 +20,7 @@ public final class ProfileResetListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Primary click callback; it is null once the view model is cleared, and then the click
         // does nothing.
-        Function0<Unit> action = homeFragment.getSettingsViewModel().onPrimaryClick;
+        Function0<Unit> action = homeFragment.getProfileViewModel().onPrimaryClick;
         if (action != null) {
             action.invoke();
         }
