@@ -46,7 +46,6 @@ public final class TrainingCentreViewModel extends ViewModel {
         completion.getContext();
       }
       Unit unit = Unit.INSTANCE;
-      kotlin.ResultKt.throwOnFailure(unit);
       return unit;
     }
 
