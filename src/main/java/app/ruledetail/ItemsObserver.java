@@ -49,8 +49,6 @@ public final class ItemsObserver implements Observer {
                 throw null;
             }
         }
-        Intrinsics.checkNotNullExpressionValue(items, "items");
-        Intrinsics.checkNotNullParameter(items, "items");
         // Contents are replaced rather than appended, so a repeated emission of the same list does
         // not duplicate rows.
         exerciseAdapter.exercises.clear();
