@@ -26,7 +26,6 @@ public final class CardHeaderObserver implements Observer {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         CardHeader cardHeader = (CardHeader) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         TrainingCentreBinding trainingCentreBinding = bundleDetailFragment.binding;
         Intrinsics.checkNotNull(trainingCentreBinding);
         SummaryBinding summaryBinding = trainingCentreBinding.cardHeader;

@@ -34,7 +34,6 @@ public final class ExercisesObserver implements Observer {
         // its exercises. An empty list still sets all three grids up, each with an empty adapter.
         List<ExerciseBundleDetail.Exercise> list = (List) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "exercises");
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {

@@ -6,7 +6,6 @@ import com.syneren.russian.R;
 
 import app.core.Event;
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a purchase error event into a long toast that shows its numeric code.
@@ -22,7 +21,6 @@ public final class PurchaseErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         Event event = (Event) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Integer num = (Integer) event.getContentIfNotHandled();
         // Null content shows nothing.
         if (num != null) {

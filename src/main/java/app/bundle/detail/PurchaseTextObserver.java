@@ -22,7 +22,6 @@ public final class PurchaseTextObserver implements Observer {
         BundleDetailFragment bundleDetailFragment = this.fragment;
         String str = (String) obj;
         int noViewId = BundleDetailFragment.NO_VIEW_ID;
-        Intrinsics.checkNotNullParameter(bundleDetailFragment, "this$0");
         // Any non-null string, even an empty one, makes the button visible (0). Null hides it with
         // GONE (8), so it takes no layout space.
         if (str != null) {
