@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a dialog button that runs the view model's dismiss callback and then closes
@@ -22,7 +21,6 @@ public final class DismissCallbackListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int i) {
         RuleDetailFragment fragment = this.fragment;
         int i2 = RuleDetailFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Function0<Unit> onDismiss = fragment.getViewModel().getOnDismiss();
         // The callback is optional. The dialog still closes when none is set.
         if (onDismiss != null) {

@@ -28,7 +28,6 @@ public final class ItemsObserver implements Observer {
         ExerciseAdapter exerciseAdapter = this.adapter;
         List items = (List) o;
         int i = RuleDetailFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(exerciseAdapter, "$adapter");
         // An empty list hides the title completely (8 is GONE). Any item shows it (0 is VISIBLE).
         if (items.isEmpty()) {

@@ -5,7 +5,6 @@ import android.view.View;
 import app.core.request.RuleContentRequest;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a rule content request from the view model's current selection and passes it to the
@@ -23,7 +22,6 @@ public final class StartButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         RuleDetailFragment fragment = this.fragment;
         int i = RuleDetailFragment.DEFAULT_FLAG;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RuleDetailViewModel viewModel = fragment.getViewModel();
         // The request carries category, language and level from the view model, and null as the
         // last argument.

@@ -24,7 +24,6 @@ public final class ExerciseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ExerciseAdapter exerciseAdapter = this.adapter;
         RuleDetail.Exercise exercise = this.exercise;
-        Intrinsics.checkNotNullParameter(exerciseAdapter, "this$0");
         Intrinsics.checkNotNullParameter(exercise, "$exercise");
         // Hands the captured exercise to the adapter's start callback.
         exerciseAdapter.onStartExercise.invoke(exercise);
