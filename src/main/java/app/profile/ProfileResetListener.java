@@ -4,7 +4,6 @@ import android.view.View;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileResetListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -17,7 +16,6 @@ public final class ProfileResetListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment homeFragment = this.fragment;
         int unset = HomeFragment.UNSET;
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         // Primary click callback; it is null once the view model is cleared, and then the click
         // does nothing.
         Function0<Unit> action = homeFragment.getProfileViewModel().onPrimaryClick;

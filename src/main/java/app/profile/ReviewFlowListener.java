@@ -30,7 +30,6 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
         HomeFragment homeFragment = this.fragment;
         int i = HomeFragment.UNSET;
         Intrinsics.checkNotNullParameter(manager, "$manager");
-        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // Only a successful request carries a ReviewInfo; on failure the exception message,
         // possibly null, is logged below.
