@@ -35,6 +35,6 @@ public final class CardHeaderObserver implements Observer {
         TextView textView = summaryBinding.titleView;
         ScoreFormatter scoreFormatter = ScoreFormatter.INSTANCE;
         textView.setText(ScoreFormatter.formatScore(cardHeader.averageScore));
-        summaryBinding.subtitleView.setText(bundleDetailFragment.getString(R.string.percentage_format, Integer.valueOf(cardHeader.completedPercentage)));
+        summaryBinding.subtitleView.setText(bundleDetailFragment.getString(R.string.percentage_format, cardHeader.completedPercentage));
     }
 }

@@ -16,7 +16,7 @@ public final class ChapterClickListener implements View.OnClickListener {
         ChapterAdapter.ChapterViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         // Reports the clicked item's position to the adapter's callback
-        viewHolder.onItemClick.invoke(Integer.valueOf(viewHolder.getAdapterPosition()));
+        viewHolder.onItemClick.invoke(viewHolder.getAdapterPosition());
     }
 
     public ChapterClickListener(ChapterAdapter.ChapterViewHolder holder) {

@@ -16,7 +16,7 @@ public final class RuleClickListener implements View.OnClickListener {
         RuleAdapter.RuleViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         // Reports the clicked item's position to the adapter's callback
-        viewHolder.onClick.invoke(Integer.valueOf(viewHolder.getAdapterPosition()));
+        viewHolder.onClick.invoke(viewHolder.getAdapterPosition());
     }
 
     public RuleClickListener(RuleAdapter.RuleViewHolder holder) {
