@@ -131,7 +131,6 @@ public final class ExerciseAdapter extends RecyclerView.Adapter {
             // none, and 5.2 also gives silver because it is not exactly 5.
             Medal medal = floatValue == 5.0f ? Medal.GOLD : floatValue >= 4.5f ? Medal.SILVER : floatValue >= 3.5f ? Medal.BRONZE : null;
             if (medal != null) {
-                Intrinsics.checkNotNullParameter(medal, "medal");
                 // The icon depends on each Medal constant's declaration position: 0, 1 and 2 map
                 // to gold, silver and bronze. Reordering Medal changes the icon.
                 int ordinal = medal.ordinal();
