@@ -47,6 +47,6 @@ public final class ReviewFlowListener implements OnCompleteListener<ReviewInfo> 
             return;
         }
         Exception exception = task.getException();
-        Log.i("ProfileFragment", Intrinsics.stringPlus("requestInAppReview. requestReviewFlow exception: ", exception == null ? null : exception.getMessage()));
+        Log.i("ProfileFragment", "requestInAppReview. requestReviewFlow exception: " + (exception == null ? null : exception.getMessage()));
     }
 }
