@@ -32,7 +32,7 @@ import java.util.Objects;
  */
 public final class LordaZaFragment extends BaseExerciseFragment {
     public LordaZaFragmentBinding binding;
-    public final kotlin.Lazy request$delegate;
+    public final kotlin.Lazy requestLazy;
     public final kotlin.Lazy viewModel$delegate;
     public static final int defaultIndex = 0;
 
@@ -64,7 +64,7 @@ public final class LordaZaFragment extends BaseExerciseFragment {
                 return request;
             }
         }
-        this.request$delegate = kotlin.LazyKt.lazy(new RequestProvider());
+        this.requestLazy = kotlin.LazyKt.lazy(new RequestProvider());
         // Supplies the request as the view model's parameters
         final class ParametersProvider extends Lambda implements kotlin.jvm.functions.Function0 {
             ParametersProvider() {
@@ -75,7 +75,7 @@ public final class LordaZaFragment extends BaseExerciseFragment {
             public Object invoke() {
                 // The view model parameters come from the request, so a bad or missing request
                 // also fails here.
-                return org.koin.core.parameter.DefinitionParametersKt.parametersOf((ExerciseRequest) LordaZaFragment.this.request$delegate.getValue());
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf((ExerciseRequest) LordaZaFragment.this.requestLazy.getValue());
             }
         }
         ParametersProvider parametersProvider = new ParametersProvider();
