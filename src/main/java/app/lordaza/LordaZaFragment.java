@@ -96,8 +96,8 @@ public final class LordaZaFragment extends BaseExerciseFragment {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    materialButton.setBackgroundColor(((Number) lordaZaFragment.getSurfaceColor()).intValue());
-                    materialButton.setTextColor(((Number) lordaZaFragment.getOnSurfaceColor()).intValue());
+                    materialButton.setBackgroundColor(lordaZaFragment.getSurfaceColor());
+                    materialButton.setTextColor(lordaZaFragment.getOnSurfaceColor());
                     materialButton.setClickable(true);
                     return;
                 }
@@ -105,15 +105,15 @@ public final class LordaZaFragment extends BaseExerciseFragment {
                 if (ordinal != 3) {
                     return;
                 }
-                materialButton.setBackgroundColor(((Number) lordaZaFragment.getSurfaceColor()).intValue());
-                materialButton.setTextColor(((Number) lordaZaFragment.getOnSurfaceColor()).intValue());
+                materialButton.setBackgroundColor(lordaZaFragment.getSurfaceColor());
+                materialButton.setTextColor(lordaZaFragment.getOnSurfaceColor());
             } else {
-                materialButton.setTextColor(((Number) lordaZaFragment.getOnErrorColor()).intValue());
+                materialButton.setTextColor(lordaZaFragment.getOnErrorColor());
                 backgroundColor = lordaZaFragment.getErrorColor();
                 materialButton.setBackgroundColor(backgroundColor);
             }
         } else {
-            materialButton.setTextColor(((Number) lordaZaFragment.getOnSuccessColor()).intValue());
+            materialButton.setTextColor(lordaZaFragment.getOnSuccessColor());
             backgroundColor = lordaZaFragment.getSuccessColor();
             materialButton.setBackgroundColor(backgroundColor);
         }
