@@ -56,22 +56,22 @@ class LordaZaViewModel(
 
     /* View state values and their getters */
     private val promptSpan = MutableLiveData<Spanned>()
-    @JvmField val promptSpanLive = promptSpan as LiveData<Spanned>
+    @JvmField val promptSpanLive: LiveData<Spanned> = promptSpan
 
     private val answerText = MutableLiveData<CharSequence?>()
-    @JvmField val answerTextLive = answerText as LiveData<CharSequence?>
+    @JvmField val answerTextLive: LiveData<CharSequence?> = answerText
 
     private val resultEvent = MutableLiveData<OptionState>()
-    @JvmField val resultEventLive = resultEvent as LiveData<OptionState>
+    @JvmField val resultEventLive: LiveData<OptionState> = resultEvent
 
     private val optionsState = MutableLiveData<OptionStyle>()
-    @JvmField val optionsStateLive = optionsState as LiveData<OptionStyle>
+    @JvmField val optionsStateLive: LiveData<OptionStyle> = optionsState
 
     private val submitState = MutableLiveData<OptionStyle>()
-    @JvmField val submitStateLive = submitState as LiveData<OptionStyle>
+    @JvmField val submitStateLive: LiveData<OptionStyle> = submitState
 
     private val resultVisible = MutableLiveData(false)
-    @JvmField val resultVisibleLive = resultVisible as LiveData<Boolean>
+    @JvmField val resultVisibleLive: LiveData<Boolean> = resultVisible
     /* ---------------------------------- */
 
     init {
