@@ -81,7 +81,7 @@ public final class StateObserver<T> implements Observer<T> {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragmentBinding5.correctOptionTextView.setText(HtmlCompat.fromHtml(string, 63));
+                    fragmentBinding5.correctOptionTextView.setText(HtmlCompat.fromHtml(string, HtmlCompat.FROM_HTML_MODE_COMPACT));
                     LordaZaFragmentBinding fragmentBinding6 = ((LordaZaFragment) fragment).binding;
                     if (fragmentBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -99,7 +99,7 @@ public final class Card {
     public Object invoke() {
       // A card without explanation HTML yields null rather than an empty result.
       if (explanationHtml != null) {
-        return HtmlCompat.fromHtml(explanationHtml, 0);
+        return HtmlCompat.fromHtml(explanationHtml, HtmlCompat.FROM_HTML_MODE_LEGACY);
       } else {
         return null;
       }
