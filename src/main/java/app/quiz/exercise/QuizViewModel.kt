@@ -76,7 +76,7 @@ class QuizViewModel(
         // answers, and only its text is updated.
         if (quiz is MultipleChoiceExercise) {
             mode.value = CHECK
-            answers.value = quiz.answers.map { CheckCard(it.value, false, null, 6) }
+            answers.value = quiz.answers.map { CheckCard(it.value, false, CheckCard.CheckIndicator.HIDE) }
         } else if (quiz is GapFillExercise) {
             mode.value = EDIT
             editState.value = QuizAnswer.SkippedAnswer.INSTANCE
