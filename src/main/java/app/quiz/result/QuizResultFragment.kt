@@ -77,7 +77,7 @@ class QuizResultFragment : Fragment() {
 
                             val layoutOffset = resources.getDimensionPixelSize(R.dimen.layout_offset_medium)
                             // Colours are set on the adapter before its items are filled in below.
-                            it.recyclerView.adapter = CheckCardAdapter(null, 1).apply {
+                            it.recyclerView.adapter = CheckCardAdapter(null).apply {
                                 wrongColor = requireContext().getAttrColor(R.attr.colorError)
                                 rightColor = requireContext().getAttrColor(R.attr.colorSuccess)
                             }.apply {
