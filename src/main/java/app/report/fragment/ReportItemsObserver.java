@@ -62,7 +62,7 @@ public final class ReportItemsObserver implements Observer {
             binding.recyclerView.setAdapter(adapter);
             ReportContentBinding binding2 = reportFragment.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, 0, false, 6));
+            binding2.recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
             ReportContentBinding binding3 = reportFragment.binding;
             Intrinsics.checkNotNull(binding3);
             RecyclerView recyclerView = binding3.recyclerView;
