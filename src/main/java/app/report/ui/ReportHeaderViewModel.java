@@ -14,7 +14,6 @@ public abstract class ReportHeaderViewModel extends ViewModel {
 
     public ReportHeaderViewModel(Progress report) {
         Medal medal = null;
-        MutableLiveData<ReportHeader> qVar = this.mutableReport;
         float fraction = report.getFraction();
         // Exactly 5.0 gives GOLD, at least 4.5 gives SILVER and at least 3.5 gives BRONZE. A lower
         // value, e.g. 3.4, leaves medal null.
@@ -28,6 +27,6 @@ public abstract class ReportHeaderViewModel extends ViewModel {
         boolean newBest = report.isFinished();
 
         // report.percent must already hold a value, because unboxing a null throws.
-        qVar.setValue(new ReportHeader(medal, newBest, report.getFraction(), ((Number) report.percent.getValue()).intValue()));
+        this.mutableReport.setValue(new ReportHeader(medal, newBest, report.getFraction(), ((Number) report.percent.getValue()).intValue()));
     }
 }
