@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public abstract class ReportHeaderViewModel extends ViewModel {
-    public final MutableLiveData<ReportHeader> mutableReport = new MutableLiveData<>();
-    public final LiveData<ReportHeader> header = mutableReport;
+    public final MutableLiveData<ReportHeader> mutableHeader = new MutableLiveData<>();
+    public final LiveData<ReportHeader> header = mutableHeader;
 
     public ReportHeaderViewModel(Progress report) {
         Medal medal = null;
@@ -27,6 +27,6 @@ public abstract class ReportHeaderViewModel extends ViewModel {
         boolean newBest = report.isFinished();
 
         // report.percent must already hold a value, because unboxing a null throws.
-        this.mutableReport.setValue(new ReportHeader(medal, newBest, report.getFraction(), ((Number) report.percent.getValue()).intValue()));
+        this.mutableHeader.setValue(new ReportHeader(medal, newBest, report.getFraction(), ((Number) report.percent.getValue()).intValue()));
     }
 }
