@@ -20,8 +20,6 @@ public final class ViewModelLazyInit extends Lambda implements kotlin.jvm.functi
 
     @Override
     public Object invoke() {
-        ViewModelStoreOwner owner = this.owner;
-        kotlin.jvm.functions.Function0 parameters = this.parameters;
         // The parameter supplier is passed through itself, not its result, so the request is read
         // only when the view model is built.
         return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(owner, null, null, Reflection.getOrCreateKotlinClass(LordaZaViewModel.class), parameters);

@@ -155,9 +155,7 @@ public final class LordaZaReportFragment extends ReportFragment {
 
 		@Override
 		public Object invoke() {
-			ViewModelStoreOwner storeOwner = this.owner;
-			kotlin.jvm.functions.Function0 parametersProvider = this.provider;
-			return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(storeOwner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), parametersProvider);
+			return org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), this.provider);
 		}
 	}
 }
