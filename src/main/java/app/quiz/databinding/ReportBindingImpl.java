@@ -84,7 +84,7 @@ public class ReportBindingImpl extends ReportBinding {
         return false;
     }
 
-    // Variable id 3 is the view model, as in the other bindings of the area.
+    // Variable id 3 is the view model, as in the quiz and correct-or-not screen bindings.
     public boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
             setViewModel((ReportViewModel) variable);
