@@ -48,7 +48,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
    * Reads the "report" argument on first access. A missing argument, or one that is not a
    * QuizResult, throws IllegalStateException, so the fragment must be created with it.
    */
-  public final Lazy<QuizResult> report = kotlin.LazyKt.lazy(() -> {
+  public final Lazy<QuizResult> reportLazy = kotlin.LazyKt.lazy(() -> {
     Bundle args = getArguments();
     QuizResult result = ((args == null) ? null : (QuizResult) args.getParcelable("report"));
     if (!(result instanceof QuizResult)) {
@@ -126,7 +126,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
      new ReportViewModelLazy(this, null, (Function0<Object>) new Function0<Object>() {
        @Override
        public Object invoke() {
-         return org.koin.core.parameter.DefinitionParametersKt.parametersOf(report.getValue());
+         return org.koin.core.parameter.DefinitionParametersKt.parametersOf(reportLazy.getValue());
         }
       }));
 
