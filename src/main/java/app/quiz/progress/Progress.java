@@ -14,7 +14,7 @@ public abstract class Progress implements Parcelable {
     /**
      * Lazily computed share of the remaining items, in percent.
      */
-    public final Lazy percent;
+    public final Lazy<Integer> percent;
 
     public Progress() {
         percent = kotlin.LazyKt.lazy(new PercentCalculator());
@@ -32,7 +32,7 @@ public abstract class Progress implements Parcelable {
 
     public abstract int getCount();
 
-    private final class PercentCalculator extends Lambda implements kotlin.jvm.functions.Function0 {
+    private final class PercentCalculator extends Lambda<Integer> implements kotlin.jvm.functions.Function0<Integer> {
         private PercentCalculator() {
             super(0);
         }

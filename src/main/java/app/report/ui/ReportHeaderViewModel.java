@@ -27,6 +27,6 @@ public abstract class ReportHeaderViewModel extends ViewModel {
         boolean newBest = report.isFinished();
 
         // report.percent must already hold a value, because unboxing a null throws.
-        this.mutableHeader.setValue(new ReportHeader(medal, newBest, report.getFraction(), ((Number) report.percent.getValue()).intValue()));
+        this.mutableHeader.setValue(new ReportHeader(medal, newBest, report.getFraction(), report.percent.getValue()));
     }
 }
