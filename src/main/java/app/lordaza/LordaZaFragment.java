@@ -75,7 +75,7 @@ public final class LordaZaFragment extends BaseExerciseFragment {
             public Object invoke() {
                 // The view model parameters come from the request, so a bad or missing request
                 // also fails here.
-                return org.koin.core.parameter.DefinitionParametersKt.parametersOf((ExerciseRequest) LordaZaFragment.this.requestLazy.getValue());
+                return org.koin.core.parameter.DefinitionParametersKt.parametersOf(LordaZaFragment.this.requestLazy.getValue());
             }
         }
         ParametersProvider parametersProvider = new ParametersProvider();

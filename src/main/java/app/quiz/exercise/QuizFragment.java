@@ -75,7 +75,7 @@ public final class QuizFragment extends BaseExerciseFragment {
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInjector(this, null, new Function0() {
         @Override
         public Object invoke() {
-            return org.koin.core.parameter.DefinitionParametersKt.parametersOf((ExerciseRequest) QuizFragment.this.requestLazy.getValue());
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(QuizFragment.this.requestLazy.getValue());
         }
     }));
 
