@@ -136,7 +136,7 @@ class LordaZaViewModel(
 
             // show correct option
             resultEvent.value = OptionState.CorrectOption(currentCard.correctOption.lowercase(Locales.RUSSIAN))
-            answerText.value = currentCard.explanation.value as CharSequence?
+            answerText.value = currentCard.explanation.value
         }
         // Options are locked so the same card cannot be answered twice.
         optionsState.value = OptionStyle.DEFAULT_NOT_CLICKABLE
@@ -221,7 +221,7 @@ class LordaZaViewModel(
         // Submit is locked so the card cannot be confirmed again.
         submitState.value = OptionStyle.DEFAULT_NOT_CLICKABLE
         // Unlike rejectAnswer, the explanation is shown in both branches.
-        answerText.value = currentCard.explanation.value as CharSequence?
+        answerText.value = currentCard.explanation.value
         mutableMedal.value = Event(!isCorrect)
         resultVisible.value = true
     }

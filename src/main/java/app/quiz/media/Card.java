@@ -1,5 +1,7 @@
 package app.quiz.media;
 
+import android.text.Spanned;
+
 import androidx.core.text.HtmlCompat;
 
 import kotlin.Lazy;
@@ -30,7 +32,7 @@ public final class Card {
    * This initializer runs before the constructor body assigns explanationHtml. That works only
    * because ExplanationLazy reads the field when b() is called, not when it is created.
    */
-  public final Lazy explanation = kotlin.LazyKt.lazy(new ExplanationLazy());
+  public final Lazy<Spanned> explanation = kotlin.LazyKt.lazy(new ExplanationLazy());
 
   public Card(String id, String sectionId, String chapterId, String ruleId, String paragraphId, String correctOption, String incorrectOption, List<Attachment> attachments, String explanationHtml, String explanationReference) {
     this.id = id;
@@ -90,13 +92,13 @@ public final class Card {
   /**
    * A non-static inner class, so it sees the enclosing card's explanationHtml.
    */
-  final class ExplanationLazy extends Lambda implements kotlin.jvm.functions.Function0 {
+  final class ExplanationLazy extends Lambda<Spanned> implements kotlin.jvm.functions.Function0<Spanned> {
     ExplanationLazy() {
       super(0);
     }
 
     @Override
-    public Object invoke() {
+    public Spanned invoke() {
       // A card without explanation HTML yields null rather than an empty result.
       if (explanationHtml != null) {
         return HtmlCompat.fromHtml(explanationHtml, HtmlCompat.FROM_HTML_MODE_LEGACY);
