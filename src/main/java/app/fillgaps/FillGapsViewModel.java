@@ -163,7 +163,7 @@ public final class FillGapsViewModel {
             ArrayList<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textIndexToGapPairs, 10));
             Iterator<Pair<Integer, GapHolder>> it = textIndexToGapPairs.iterator();
             while (it.hasNext()) {
-                indexes.add(Integer.valueOf(((Number) it.next().getFirst()).intValue()));
+                indexes.add(it.next().getFirst());
             }
             this.gapIndexes = indexes;
             ArrayList<GapHolder> holders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textIndexToGapPairs, 10));
