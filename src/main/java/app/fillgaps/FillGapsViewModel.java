@@ -95,7 +95,7 @@ public final class FillGapsViewModel {
         mutableIsFilled.setValue(falseValue);
         mutableIsVerified.setValue(falseValue);
         List<ItemHolder> allHolders = itemHolders;
-        ArrayList<WordItem> wordItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allHolders, 10));
+        ArrayList<WordItem> wordItems = new ArrayList<>(allHolders.size());
         for (ItemHolder holder : allHolders) {
             wordItems.add(holder.toItemData());
         }
@@ -160,13 +160,13 @@ public final class FillGapsViewModel {
 
         public ItemHolder(String value, List<Pair<Integer, GapHolder>> textIndexToGapPairs) {
             this.gap = value;
-            ArrayList<Integer> indexes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textIndexToGapPairs, 10));
+            ArrayList<Integer> indexes = new ArrayList<>(textIndexToGapPairs.size());
             Iterator<Pair<Integer, GapHolder>> it = textIndexToGapPairs.iterator();
             while (it.hasNext()) {
                 indexes.add(it.next().getFirst());
             }
             this.gapIndexes = indexes;
-            ArrayList<GapHolder> holders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textIndexToGapPairs, 10));
+            ArrayList<GapHolder> holders = new ArrayList<>(textIndexToGapPairs.size());
             Iterator<Pair<Integer, GapHolder>> it2 = textIndexToGapPairs.iterator();
             while (it2.hasNext()) {
                 holders.add(it2.next().getSecond());
@@ -196,7 +196,7 @@ public final class FillGapsViewModel {
         public final List<AnswerItem> getOptions(int gapIndex) {
             GapHolder gapHolder = gapHolders.get(gapIndex);
             List<Sentence.Answer> answers = gapHolder.answers;
-            ArrayList<AnswerItem> options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
+            ArrayList<AnswerItem> options = new ArrayList<>(answers.size());
             for (Sentence.Answer answer : answers) {
                 options.add(new AnswerItem(answer.value, AnswerItem.AnswerState.UNSELECTED));
             }

@@ -10,8 +10,6 @@ import app.fillgaps.model.GapState;
 import app.fillgaps.model.WordItem;
 import app.fillgaps.model.WordItemUpdate;
 
-import kotlin.collections.CollectionsKt;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -108,7 +106,7 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                                 fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(newItemIndex, newItem)));
                                 fillGapsViewModel.mutableGapAnswers.setValue(fillGapsViewModel.itemHolders.get(fillGapsViewModel.itemIndex).getOptions(fillGapsViewModel.gapIndex));
                                 List<FillGapsViewModel.ItemHolder> holders = fillGapsViewModel.itemHolders;
-                                ArrayList<WordItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
+                                ArrayList<WordItem> items = new ArrayList<>(holders.size());
                                 for (FillGapsViewModel.ItemHolder holder : holders) {
                                     items.add(holder.toItemData());
                                 }
@@ -136,7 +134,7 @@ public final class GapToggleListener implements MaterialButtonToggleGroup.OnButt
                             WordItem currentItem = fillGapsViewModel.itemHolders.get(currentItemIndex).toItemData();
                             fillGapsViewModel.mutableSelection.setValue(new Event<>(new WordItemUpdate(currentItemIndex, currentItem)));
                             List<FillGapsViewModel.ItemHolder> holders = fillGapsViewModel.itemHolders;
-                            ArrayList<WordItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(holders, 10));
+                            ArrayList<WordItem> items = new ArrayList<>(holders.size());
                             for (FillGapsViewModel.ItemHolder holder : holders) {
                                 items.add(holder.toItemData());
                             }
