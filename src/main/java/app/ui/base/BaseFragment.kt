@@ -35,24 +35,22 @@ abstract class BaseFragment : Fragment() {
         // Bound to the view lifecycle, so the observer is removed with the view and is not added
         // twice when the view is recreated.
         viewModel.state.observe(viewLifecycleOwner, Observer<ViewState> { viewState ->
-            val fragment = this@BaseFragment
-
             // Each branch changes only some views; the rest keep the visibility set by an
             // earlier state.
             if (viewState is ViewState.Loading) {
-                fragment.loadingView.visibility = View.VISIBLE
-                fragment.contentView.visibility = View.GONE
-                fragment.repeatBinding.root.visibility = View.GONE
+                loadingView.visibility = View.VISIBLE
+                contentView.visibility = View.GONE
+                repeatBinding.root.visibility = View.GONE
             } else if (viewState is ViewState.Offline) {
-                fragment.loadingView.visibility = View.GONE
-                fragment.contentView.visibility = View.VISIBLE
+                loadingView.visibility = View.GONE
+                contentView.visibility = View.VISIBLE
             } else if (viewState is ViewState.Failure) {
-                fragment.loadingView.visibility = View.GONE
-                fragment.repeatBinding.root.visibility = View.VISIBLE
+                loadingView.visibility = View.GONE
+                repeatBinding.root.visibility = View.VISIBLE
             } else if (viewState is ViewState.Message) {
-                fragment.loadingView.visibility = View.GONE
-                fragment.messageBinding.root.visibility = View.VISIBLE
-                fragment.messageBinding.messageText.text = viewState.message
+                loadingView.visibility = View.GONE
+                messageBinding.root.visibility = View.VISIBLE
+                messageBinding.messageText.text = viewState.message
             }
         })
 
