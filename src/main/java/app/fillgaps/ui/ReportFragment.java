@@ -30,8 +30,8 @@ import org.koin.core.parameter.DefinitionParametersKt;
  */
 public final class ReportFragment extends app.report.ui.ReportFragment {
     public ScrollRecyclerBinding binding;
-    public final Lazy reportLazy;
-    public final Lazy viewModelLazy;
+    public final Lazy<SentenceProgress> reportLazy;
+    public final Lazy<ReportViewModel> viewModelLazy;
 
     @Override // app.report.ui.ReportFragment
     public HistoryListBinding getBinding() {
@@ -65,8 +65,8 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
                     // Observers are registered only after binding is set, because the sentence
                     // callback reads it.
                     this.binding = new ScrollRecyclerBinding(nestedScrollView, recyclerView, historyListBinding, nestedScrollView, textView);
-                    ((ReportViewModel) this.viewModelLazy.getValue()).header.observe(getViewLifecycleOwner(), new ReportObserver<>(0, this));
-                    ((ReportViewModel) this.viewModelLazy.getValue()).items.observe(getViewLifecycleOwner(), new ReportObserver<>(1, this));
+                    this.viewModelLazy.getValue().header.observe(getViewLifecycleOwner(), new ReportObserver<>(0, this));
+                    this.viewModelLazy.getValue().items.observe(getViewLifecycleOwner(), new ReportObserver<>(1, this));
                     ScrollRecyclerBinding scrollRecyclerBinding = this.binding;
                     Intrinsics.checkNotNull(scrollRecyclerBinding);
                     NestedScrollView nestedScrollView2 = scrollRecyclerBinding.rootView;
@@ -121,7 +121,7 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
         final class ViewModelParameters extends Lambda implements Function0 {
             @Override // i.q.a.a
             public Object invoke() {
-                return DefinitionParametersKt.parametersOf((SentenceProgress) ReportFragment.this.reportLazy.getValue());
+                return DefinitionParametersKt.parametersOf(ReportFragment.this.reportLazy.getValue());
             }
 
             public ViewModelParameters() {
