@@ -44,19 +44,17 @@ public final class ReportObserver<T> implements Observer<T> {
             List sentences = (List) t;
             // Resources and colours are read on every emission, from the fragment's current
             // context.
-            int dimensionPixelSize = ((ReportFragment) this.fragment).getResources().getDimensionPixelSize(R.dimen.item_margin);
+            int itemMargin = ((ReportFragment) this.fragment).getResources().getDimensionPixelSize(R.dimen.item_margin);
             float dimension = ((ReportFragment) this.fragment).getResources().getDimension(R.dimen.fill_gaps_hint_margin_small);
-            Context requireContext = ((ReportFragment) this.fragment).requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            int successColor = AttrColorKt.getAttrColor(requireContext, R.attr.colorSuccess);
-            Context requireContext2 = ((ReportFragment) this.fragment).requireContext();
-            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-            int errorColor = AttrColorKt.getAttrColor(requireContext2, R.attr.colorError);
+            Context context = ((ReportFragment) this.fragment).requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            int successColor = AttrColorKt.getAttrColor(context, R.attr.colorSuccess);
+            int errorColor = AttrColorKt.getAttrColor(context, R.attr.colorError);
             // Set only while the fragment's view exists, so this callback must not fire after S.
             ScrollRecyclerBinding scrollRecyclerBinding = ((ReportFragment) this.fragment).binding;
             Intrinsics.checkNotNull(scrollRecyclerBinding);
             scrollRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(((ReportFragment) this.fragment).getContext()));
-            scrollRecyclerBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize, 0, false, 6));
+            scrollRecyclerBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(itemMargin));
             // A new adapter is set on each emission, so the list always shows the latest
             // sentences.
             scrollRecyclerBinding.recyclerView.setAdapter(new FillGapsAdapter(sentences, dimension, successColor, errorColor));
