@@ -18,9 +18,7 @@ public final class ReportViewModelLazy extends Lambda implements Function0 {
 
     @Override // i.q.a.a
     public Object invoke() {
-        ViewModelStoreOwner viewModelOwner = this.owner;
-        Function0 viewModelParameters = this.parameters;
-        return ViewModelStoreOwnerExtKt.getViewModel(viewModelOwner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), viewModelParameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.owner, null, null, Reflection.getOrCreateKotlinClass(ReportViewModel.class), this.parameters);
     }
 
     public ReportViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
