@@ -44,7 +44,7 @@ public final class ExerciseTypeIds {
             type = ExerciseType.QUIZ;
         } else {
             // Any id outside 1..3, including 0 and negatives, is rejected rather than defaulted.
-            throw new IllegalArgumentException(Intrinsics.stringPlus("Unknown exercise id: ", Long.valueOf(exerciseId)));
+            throw new IllegalArgumentException("Unknown exercise id: " + exerciseId);
         }
 
         return type;
