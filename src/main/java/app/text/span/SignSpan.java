@@ -52,7 +52,7 @@ public final class SignSpan extends ReplacementSpan {
     float arcBottom = arcTop + height + height;
     float rightInset = 0.0f;
     // the arc spans from the middle of the first character to the middle of the last one
-    float leftInset = start + 1 <= text.length() ? (float) (paint.measureText(text, start, start + 1) / 2) : 0.0f;
+    float leftInset = start + 1 <= text.length() ? paint.measureText(text, start, start + 1) / 2 : 0.0f;
     // lastIndex is negative only for an empty span at index 0, which gets no right inset.
     int lastIndex = end - 1;
     if (lastIndex >= 0) {
