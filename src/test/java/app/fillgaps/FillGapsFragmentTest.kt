@@ -110,7 +110,7 @@ class FillGapsFragmentTest {
         val word = (binding.flowLayout.getChildAt(3) as TextView).text as Spanned
         assertEquals("чашкы.", word.toString())
         assertEquals(listOf("и"), word.getSpans(0, word.length, HintSpan::class.java).mapNotNull { it.hint?.text })
-        assertEquals(false, fragment.viewModel2.medal.value!!.content)
+        assertEquals(false, fragment.viewModel.medal.value!!.content)
 
         binding.button.performClick()
         idleUntil { binding.flowLayout.childCount == 5 }
@@ -121,7 +121,7 @@ class FillGapsFragmentTest {
         binding.toggleGroup.pick("ё")
         binding.button.performClick()
         idle()
-        assertEquals(true, fragment.viewModel2.medal.value!!.content)
+        assertEquals(true, fragment.viewModel.medal.value!!.content)
         val entries = activity.supportFragmentManager.backStackEntryCount
         binding.button.performClick()
         binding.button.performClick()
