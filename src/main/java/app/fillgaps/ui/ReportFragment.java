@@ -89,9 +89,9 @@ public final class ReportFragment extends app.report.ui.ReportFragment {
 
     public ReportFragment() {
         // Reads the report passed in the fragment arguments.
-        final class ReportArgument extends Lambda implements Function0 {
+        final class ReportArgument extends Lambda<SentenceProgress> implements Function0<SentenceProgress> {
             @Override // i.q.a.a
-            public Object invoke() {
+            public SentenceProgress invoke() {
                 Bundle arguments = ReportFragment.this.getArguments();
                 SentenceProgress sentenceProgress;
                 if (arguments == null) {
