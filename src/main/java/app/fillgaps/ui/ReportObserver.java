@@ -53,7 +53,7 @@ public final class ReportObserver<T> implements Observer<T> {
             // Set only while the fragment's view exists, so this callback must not fire after S.
             ScrollRecyclerBinding scrollRecyclerBinding = ((ReportFragment) this.fragment).binding;
             Intrinsics.checkNotNull(scrollRecyclerBinding);
-            scrollRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(((ReportFragment) this.fragment).getContext()));
+            scrollRecyclerBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
             scrollRecyclerBinding.recyclerView.addItemDecoration(new SpacingItemDecoration(itemMargin));
             // A new adapter is set on each emission, so the list always shows the latest
             // sentences.
