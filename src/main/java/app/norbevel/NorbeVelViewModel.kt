@@ -20,7 +20,7 @@ class NorbeVelViewModel(
 ) : BaseViewModel() {
 
     /**
-     * Assigned only after getAllRules returns; reading it before the first successful load throws.
+     * Assigned only after getSections returns; reading it before the first successful load throws.
      */
     lateinit var sections: List<Section>
 
@@ -39,7 +39,7 @@ class NorbeVelViewModel(
             try {
                 // The fetch runs on the IO dispatcher, and the code after it resumes on the
                 // scope's main dispatcher, so LiveData values are set directly.
-                sections = withContext(Dispatchers.IO) { repository.getAllRules() }
+                sections = withContext(Dispatchers.IO) { repository.getSections() }
                 // Hidden sections stay in sections but get no item.
                 sectionItems.value = sections
                     .filter { section -> !section.isPrivate }

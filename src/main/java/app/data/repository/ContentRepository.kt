@@ -23,7 +23,7 @@ import app.quiz.progress.sentence.SentenceProgress
  * loaded.
  */
 public interface ContentRepository {
-    suspend fun getAllRules(): List<Section>
+    suspend fun getSections(): List<Section>
 
     suspend fun getParagraphList(request: ExerciseRequest, wrongCards: List<ReportCard>, seenCount: Int): CardProgress
 

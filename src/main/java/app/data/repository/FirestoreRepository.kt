@@ -39,7 +39,7 @@ class FirestoreRepository(private val database: AppDatabase) : ContentRepository
     private val firestore: FirebaseFirestore =
         FirebaseFirestore.getInstance()
 
-    override suspend fun getAllRules(): List<Section> {
+    override suspend fun getSections(): List<Section> {
         // This query is not run through doFirestoreQuery, so a FirebaseFirestoreException from it
         // reaches the caller unwrapped.
         val snapshot = firestore

@@ -63,7 +63,7 @@ class FirestoreRepositoryTest {
 
     @Test
     fun studyContent() = runBlocking {
-        assertEquals(listOf("s0", "s1"), repository.getAllRules().map { it.id })
+        assertEquals(listOf("s0", "s1"), repository.getSections().map { it.id })
         assertEquals(listOf("c0", "c1"), repository.getRuleExample("s0").chapters.map { it.id })
         assertEquals(listOf("r0", "r1"), repository.getSolidAnswer("s0", "c0").rules.map { it.id })
         assertEquals(listOf("e_quiz0 QUIZ false", "e_gaps0 FILL_GAPS false", "e_card0 CORRECT_OR_NOT true"),
@@ -107,7 +107,7 @@ class FirestoreRepositoryTest {
         assertEquals(true to 5f, cards.passed to cards.score)
         assertEquals(5f, repository.getRuleTitle("b0").exercises[1].score)
         assertEquals(1, repository.getRuleInfo("main").bundles[0].progress)
-        assertEquals(2, repository.getAllRules()[0].progress)
+        assertEquals(2, repository.getSections()[0].progress)
     }
 
     @Test
