@@ -60,7 +60,7 @@ class RuleContentFragment : androidx.fragment.app.Fragment() {
             // when the view is destroyed.
             contentViewModel.content.observe(viewLifecycleOwner,
                   RuleContentObserver(this, this@RuleContentFragment))
-            actions.repeatButton.setOnClickListener(RetryClickListener(this@RuleContentFragment))
+            emptyResponseBinding.repeatButton.setOnClickListener(RetryClickListener(this@RuleContentFragment))
         }.root
     }
 

@@ -25,18 +25,18 @@ class RuleContentObserver(private val binding: RuleContentFragmentBinding,
             is DocumentBlock.Solid -> {
                 (fragment.activity as ActionBarActivity).onAnswer(t.title)
                 // Progress and retry layouts are hidden before the content view is shown.
-                binding.progressBar.visibility = View.GONE
-                binding.actions.root.visibility = View.GONE
-                binding.scrollView.visibility = View.VISIBLE
-                binding.titleView.text = t.title
-                binding.contentView.text = t.content
+                binding.loadingProgressBar.visibility = View.GONE
+                binding.emptyResponseBinding.root.visibility = View.GONE
+                binding.contentScrollView.visibility = View.VISIBLE
+                binding.contentHeaderTextView.text = t.title
+                binding.contentTextView.text = t.content
             }
             is DocumentBlock.Paragraphed -> {
                 (fragment.activity as ActionBarActivity).onAnswer(t.title)
                 // The same pixel size is passed for both spacing arguments of the decoration.
                 val paddingSmall = fragment.resources.getDimensionPixelSize(R.dimen.item_margin)
-                binding.progressBar.visibility = View.GONE
-                binding.actions.root.visibility = View.GONE
+                binding.loadingProgressBar.visibility = View.GONE
+                binding.emptyResponseBinding.root.visibility = View.GONE
                 binding.recyclerView.visibility = View.VISIBLE
                 // The layout manager and adapter are set on every ParagraphedBlock (the decoration once),
                 // reusing the same RecyclerView.
@@ -50,19 +50,19 @@ class RuleContentObserver(private val binding: RuleContentFragmentBinding,
             is DocumentBlock.Loading -> {
                 // Only progress and retry visibility change here. The content views keep whatever
                 // visibility they already had.
-                binding.progressBar.visibility = View.GONE
-                binding.actions.root.visibility = View.VISIBLE
+                binding.loadingProgressBar.visibility = View.GONE
+                binding.emptyResponseBinding.root.visibility = View.VISIBLE
             }
 
             is DocumentBlock.Empty -> {
-                binding.progressBar.visibility = View.VISIBLE
-                binding.actions.root.visibility = View.GONE
+                binding.loadingProgressBar.visibility = View.VISIBLE
+                binding.emptyResponseBinding.root.visibility = View.GONE
             }
             is DocumentBlock.ParseError -> {
                 // Parse errors use their own layout, and the block's message is shown as is.
-                binding.progressBar.visibility = View.GONE
-                binding.viewState.root.visibility = View.VISIBLE
-                binding.viewState.messageText.text = t.message
+                binding.loadingProgressBar.visibility = View.GONE
+                binding.documentParseErrorBinding.root.visibility = View.VISIBLE
+                binding.documentParseErrorBinding.messageText.text = t.message
             }
         }
     }

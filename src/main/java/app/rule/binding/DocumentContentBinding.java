@@ -15,30 +15,30 @@ import app.core.binding.RepeatBinding;
 import com.syneren.russian.R;
 
 /**
- * Views of a document screen, fixed for the binding's life since every field is final. actions and
- * viewState are nested bindings rather than single views.
+ * Views of a document screen, fixed for the binding's life since every field is final. The
+ * empty-response and document-parse-error views are nested bindings rather than single views.
  */
 public final class DocumentContentBinding {
-  public final RepeatBinding actions;
-  public final TextView contentView;
+  public final RepeatBinding emptyResponseBinding;
+  public final TextView contentTextView;
   public final FrameLayout root;
-  public final ScrollView scrollView;
-  public final ProgressBar progressBar;
+  public final ScrollView contentScrollView;
+  public final ProgressBar loadingProgressBar;
   public final RecyclerView recyclerView;
-  public final TextView titleView;
-  public final MessageBinding viewState;
+  public final TextView contentHeaderTextView;
+  public final MessageBinding documentParseErrorBinding;
 
   public DocumentContentBinding(FrameLayout root, TextView titleView,
       ScrollView scrollView, TextView contentView,
       MessageBinding viewState, RepeatBinding actions,
       ProgressBar progressBar, RecyclerView recyclerView) {
     this.root = root;
-    this.titleView = titleView;
-    this.scrollView = scrollView;
-    this.contentView = contentView;
-    this.viewState = viewState;
-    this.actions = actions;
-    this.progressBar = progressBar;
+    this.contentHeaderTextView = titleView;
+    this.contentScrollView = scrollView;
+    this.contentTextView = contentView;
+    this.documentParseErrorBinding = viewState;
+    this.emptyResponseBinding = actions;
+    this.loadingProgressBar = progressBar;
     this.recyclerView = recyclerView;
   }
 
