@@ -27,7 +27,7 @@ public final class TrainingCentreContentBinding {
    */
   public final DetailsBinding cardHeader;
   public final ProgressBar progressBar;
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
   public TrainingCentreContentBinding(FrameLayout root, NestedScrollView scrollView, MessageBinding
       header, RepeatBinding summary, DetailsBinding cardHeader, ProgressBar progressBar,
       RecyclerView list) {
@@ -37,7 +37,7 @@ public final class TrainingCentreContentBinding {
     this.summary = summary;
     this.cardHeader = cardHeader;
     this.progressBar = progressBar;
-    this.list = list;
+    this.recyclerView = list;
   }
 
   public static TrainingCentreContentBinding bind(View root) {

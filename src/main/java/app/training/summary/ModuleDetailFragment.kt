@@ -70,9 +70,9 @@ class ModuleDetailFragment : BaseFragment(), Refreshable {
     }
 
     val offset = resources.getDimensionPixelSize(R.dimen.item_margin)
-    binding!!.list.adapter = adapter
-    binding!!.list.layoutManager = LinearLayoutManager(context)
-    binding!!.list.addItemDecoration(SpacingItemDecoration(offset))
+    binding!!.recyclerView.adapter = adapter
+    binding!!.recyclerView.layoutManager = LinearLayoutManager(context)
+    binding!!.recyclerView.addItemDecoration(SpacingItemDecoration(offset))
 
     viewModel.items.observe(viewLifecycleOwner, BundlesObserver(adapter))
 
