@@ -22,9 +22,9 @@ public final class ActivityNavListener implements BottomNavigationView.OnNavigat
         if (id == R.id.navigation_study) {
             activity.getViewModel().rootCoordinator.openNorbeVel();
         } else if (id == R.id.navigation_training) {
-            activity.getViewModel().rootCoordinator.openSectionDetail();
+            activity.getViewModel().rootCoordinator.openTraining();
         } else if (id == R.id.navigation_profile) {
-            activity.getViewModel().rootCoordinator.openPremium();
+            activity.getViewModel().rootCoordinator.openProfile();
         } else {
             return false;
         }

@@ -35,7 +35,7 @@ class AppCoordinator(
         activeCoordinator?.onResume()
     }
 
-    override fun openPremium() {
+    override fun openProfile() {
         activeCoordinator = profileCoordinator
         profileCoordinator.openProfile()
     }
@@ -79,7 +79,7 @@ class AppCoordinator(
     /**
      * This activates trainingCoordinator, while openNorbeVel activates studyCoordinator.
      */
-    override fun openSectionDetail() {
+    override fun openTraining() {
         activeCoordinator = trainingCoordinator
         trainingCoordinator.openTrainingModule()
     }

@@ -6,15 +6,15 @@ import app.coordinator.router.ProfileRouter;
 import app.coordinator.router.ReportRouter;
 
 /**
- * Main-screen navigation contract: exercise, report and profile routing plus premium, study centre
- * and section detail.
+ * Main-screen navigation contract: exercise, report and profile routing plus the profile, study and
+ * training tabs.
  */
 public interface MainCoordinator extends ExerciseRouter, ReportRouter, ProfileRouter, Coordinator {
-    void openPremium();
+    void openProfile();
 
     void openNorbeVel();
 
-    void openSectionDetail();
+    void openTraining();
 
     void start();
 
