@@ -75,7 +75,7 @@ class FillGapsFragmentTest {
     fun closeAsksBeforeLeaving() {
         val (_, binding) = start()
         assertEquals(View.GONE, activity.binding.bottomNavigationView.visibility)
-        binding.headerBinding.retryButton.performClick()
+        binding.headerBinding.closeButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(top() is RuleDetailFragment)
     }

@@ -122,7 +122,7 @@ class QuizTest {
         action()
         assertEquals(0, vm.errorCount)
 
-        fragment.binding.headerBinding.retryButton.performClick()
+        fragment.binding.headerBinding.closeButton.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(exited)

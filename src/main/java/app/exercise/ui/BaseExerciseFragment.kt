@@ -118,7 +118,7 @@ abstract class BaseExerciseFragment : BaseFragment(), Dismissable {
                 }
             }
         }
-        getBinding().retryButton.setOnClickListener(RetryClickListener(this))
+        getBinding().closeButton.setOnClickListener(ExitClickListener(this))
     }
 
     override fun dismiss() = showExitDialog()

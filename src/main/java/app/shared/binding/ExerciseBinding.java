@@ -15,22 +15,22 @@ public final class ExerciseBinding {
 
     public final ProgressBar progressBar;
 
-    public final ImageButton retryButton;
+    public final ImageButton closeButton;
 
-    public ExerciseBinding(LinearLayout rootView, ProgressBar progressBar, ImageButton retryButton) {
+    public ExerciseBinding(LinearLayout rootView, ProgressBar progressBar, ImageButton closeButton) {
         this.root = rootView;
         this.progressBar = progressBar;
-        this.retryButton = retryButton;
+        this.closeButton = closeButton;
     }
 
     public static ExerciseBinding bind(View rootView) {
         int id = R.id.progress_bar;
         ProgressBar progressBar = rootView.findViewById(id);
         if (progressBar != null) {
-            id = R.id.retry_button;
-            ImageButton retryButton = rootView.findViewById(id);
-            if (retryButton != null) {
-                return new ExerciseBinding((LinearLayout) rootView, progressBar, retryButton);
+            id = R.id.close_button;
+            ImageButton closeButton = rootView.findViewById(id);
+            if (closeButton != null) {
+                return new ExerciseBinding((LinearLayout) rootView, progressBar, closeButton);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);

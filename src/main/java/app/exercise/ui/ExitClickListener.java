@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Any click on the attached view opens the owner fragment's exit dialog.
  */
-public final class RetryClickListener implements View.OnClickListener {
+public final class ExitClickListener implements View.OnClickListener {
     public final BaseExerciseFragment owner;
 
-    public RetryClickListener(BaseExerciseFragment fragment) {
+    public ExitClickListener(BaseExerciseFragment fragment) {
         this.owner = fragment;
     }
 
