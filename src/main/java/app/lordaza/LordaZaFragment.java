@@ -33,7 +33,7 @@ import java.util.Objects;
 public final class LordaZaFragment extends BaseExerciseFragment {
     public LordaZaFragmentBinding binding;
     public final kotlin.Lazy requestLazy;
-    public final kotlin.Lazy viewModel$delegate;
+    public final kotlin.Lazy viewModelLazy;
     public static final int defaultIndex = 0;
 
     public LordaZaFragment() {
@@ -79,7 +79,7 @@ public final class LordaZaFragment extends BaseExerciseFragment {
             }
         }
         ParametersProvider parametersProvider = new ParametersProvider();
-        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInit(this, null, parametersProvider));
+        this.viewModelLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInit(this, null, parametersProvider));
     }
 
     /**
@@ -171,7 +171,7 @@ public final class LordaZaFragment extends BaseExerciseFragment {
 
     @Override
     public LordaZaViewModel getViewModel() {
-        return (LordaZaViewModel) this.viewModel$delegate.getValue();
+        return (LordaZaViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
