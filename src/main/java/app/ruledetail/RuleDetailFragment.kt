@@ -60,7 +60,7 @@ class RuleDetailFragment : BaseFragment(), Refreshable {
         // when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel.title.observe(viewLifecycleOwner, TitleObserver(this))
-        binding.retry.setOnClickListener(StartButtonListener(this))
+        binding.readButton.setOnClickListener(StartButtonListener(this))
         // When DEBUG_MODE is set, the adapter gets premium access regardless of purchase state.
         val isPremium = Defaults.DEBUG_MODE || premiumChecker.isReady()
         val dimensionPixelSize = resources.getDimensionPixelSize(R.dimen.item_margin)

@@ -29,7 +29,7 @@ public abstract class RulesScreenBinding extends ViewDataBinding {
      */
     public RuleDetailViewModel mViewModel;
     public final RecyclerView recyclerView;
-    public final MaterialButton retry;
+    public final MaterialButton readButton;
     public final TextView titleText;
 
     public abstract void setViewModel(RuleDetailViewModel ruleDetailViewModel);
@@ -46,7 +46,7 @@ public abstract class RulesScreenBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.sectionHeader = headerView;
         this.loadingProgressBar = progressBar;
-        this.retry = retryButton;
+        this.readButton = retryButton;
         this.recyclerView = recyclerView;
     }
 }
